@@ -1,0 +1,46 @@
+/*
+ * Handles taps on the day cells of one month grid. It reads the grid's adapter bounds and ignores
+ * taps outside the first and last day index. For taps inside, it looks up the tapped day's value
+ * and compares it with the end time held by the date selector's host.
+ */
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import unnamed.CalendarBounds;
+import unnamed.DateSelector;
+import unnamed.DateSelectorHost;
+
+/**
+ * Click listener for the days of a month grid.
+ */
+public final class a implements AdapterView.OnItemClickListener {
+    /**
+     * Adapter for the month pages, from which the date selector is read on each tap.
+     */
+    public final c y;
+    public final MaterialCalendarGridView x;
+
+    public a(c monthsAdapter, MaterialCalendarGridView monthGrid) {
+        this.y = monthsAdapter;
+        this.x = monthGrid;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        MaterialCalendarGridView monthGrid = this.x;
+        CalendarBounds adapter = monthGrid.a();
+        // Both ends are inclusive, so taps on the first and last index still go on to the date
+        // check.
+        if (position < adapter.getFirstIndex() || position > adapter.getLastIndex()) {
+            return;
+        }
+        c monthsAdapter = this.y;
+        DateSelector dateSelector = monthsAdapter.e;
+        Long item = monthGrid.a().getItem(position);
+        if (item >= ((DateSelectorHost) dateSelector.host).dataHolder.constraints.endTime) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Holds the views of one month page: a title text flagged with the accessibility heading tag, and
+ * the month grid below it. The title is hidden unless the holder is created as navigable.
+ */
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import dev.messenger.prototype.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.AccessibilityPropertySetter;
+import unnamed.ViewCompat;
+import unnamed.ViewHolderBase;
+
+/** ViewHolder pattern for a single month */
+public final class b extends ViewHolderBase {
+    public final TextView u;
+    public final MaterialCalendarGridView v;
+
+    /**
+     * The c adapter passes true only when the parent's theme resolves windowFullscreen to true.
+     */
+    public b(LinearLayout llayout, boolean isNavigable) {
+        super(llayout);
+        this.u = (TextView) llayout.findViewById(R.id.month_title);
+        // Mark the month title as an accessibility heading
+        WeakHashMap viewRegistry = ViewCompat.viewRegistry;
+        final int id = R.id.tag_accessibility_heading;
+        new AccessibilityPropertySetter(id, Boolean.class, 0, 28, 3).set(u, Boolean.TRUE);
+
+        v = (MaterialCalendarGridView) llayout.findViewById(R.id.month_grid);
+
+        // Only show the month title when requested
+        if (!isNavigable) {
+            // GONE takes the title out of layout entirely, so the grid moves up into its space
+            // instead of leaving a blank gap.
+            u.setVisibility(View.GONE);
+        }
+    }
+}

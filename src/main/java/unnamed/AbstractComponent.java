@@ -1,0 +1,6 @@
+/*
+ * An abstract subtype of BaseComponent that declares no members of its own.
+ */
+package unnamed;
+
+public abstract class AbstractComponent extends BaseComponent {}
