@@ -136,14 +136,14 @@ public abstract class CallAudioRouter {
                         + "-"
                         + activeCallId.substring(20);
 
-        // The dashed form is tried first, and d is called with the bare 32-digit id only if that
+        // The dashed form is tried first, and getConnection is called with the bare 32-digit id only if that
         // gives null.
-        final var connection = VoiceConnectionService.d(uuid);
+        final var connection = VoiceConnectionService.getConnection(uuid);
         if (connection != null) {
             return connection;
         }
 
-        return VoiceConnectionService.d(activeCallId);
+        return VoiceConnectionService.getConnection(activeCallId);
     }
 
     /**

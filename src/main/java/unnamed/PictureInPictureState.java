@@ -76,6 +76,16 @@ public abstract class PictureInPictureState {
     public static long stateVersion;
 
     /**
+     * Whether the tracked activity is resumed.
+     */
+    public static boolean isResumed;
+
+    /**
+     * The call ids that the call modules pass: 32 lowercase hex digits, or the same as a dashed UUID.
+     */
+    public static final String CALL_ID = "[a-f0-9]{32}|[a-f0-9]{8}(?:-[a-f0-9]{4}){3}-[a-f0-9]{12}";
+
+    /**
      * Checks whether the app may enter picture-in-picture.
      *
      * @return true if the device supports it and the app op allows it
@@ -122,7 +132,7 @@ public abstract class PictureInPictureState {
             double width,
             double height
     ) {
-        callId = callId != null && callId.matches("") ?
+        callId = callId != null && callId.matches(CALL_ID) ?
                 callId :
                 "";
         if (callId.isEmpty()) {
@@ -194,7 +204,7 @@ public abstract class PictureInPictureState {
     }
 
     public static boolean isCallActive(String expectedCallId) {
-        String requestedCallId = expectedCallId == null || !expectedCallId.matches("") ?
+        String requestedCallId = expectedCallId == null || !expectedCallId.matches(CALL_ID) ?
                 "" :
                 expectedCallId;
         return callId != null && callId.equals(requestedCallId);

@@ -3,7 +3,7 @@
  * lifecycle step into the shared PictureInPictureState object. onResume registers this instance as
  * the current activity. The pause, stop, destroy, leave-hint and picture-in-picture handlers act
  * only when isCurrentActivity accepts this instance, and most then publish the new flags with
- * dispatchState(false).
+ * emitState(false).
  */
 package dev.messenger.prototype
 
@@ -57,15 +57,15 @@ class MainActivity : BaseActivity() {
 
   override fun onResume() {
     super.onResume()
-    // All fields are written before syncState and dispatchState, so both see this instance as
+    // All fields are written before applyPictureInPictureParams and emitState, so both see this instance as
     // resumed and current, with a freshly read PiP mode.
     PictureInPictureState.activityRef = WeakReference(this)
     PictureInPictureState.appContext = applicationContext
     PictureInPictureState.isResumed = true
-    PictureInPictureState.isInPipMode = PictureInPictureState.isInPictureInPictureMode(this)
-    PictureInPictureState.isTransitioningToPip = false
-    PictureInPictureState.syncState()
-    PictureInPictureState.dispatchState(false)
+    PictureInPictureState.wasInPictureInPicture = PictureInPictureState.isInPictureInPictureMode(this)
+    PictureInPictureState.transitioning = false
+    PictureInPictureState.applyPictureInPictureParams()
+    PictureInPictureState.emitState(false)
   }
 
   override fun onPause() {
@@ -78,12 +78,12 @@ class MainActivity : BaseActivity() {
   override fun onStop() {
     super.onStop()
     if (PictureInPictureState.isCurrentActivity(this)) {
-      val targetId = PictureInPictureState.pipTargetId
+      val targetId = PictureInPictureState.callId
       // A deferred task is scheduled only when a PiP target exists, PiP mode is on and no exit was
-      // requested, and it is given the pipRequestId read at stop time.
-      if (targetId != null && PictureInPictureState.isInPipMode && !PictureInPictureState.exitRequested) {
-        val requestId = PictureInPictureState.pipRequestId
-        PictureInPictureState.handler.postDelayed(DeferredPipTask(this, targetId, requestId, 3), 350L)
+      // requested, and it is given the stateVersion read at stop time.
+      if (targetId != null && PictureInPictureState.wasInPictureInPicture && !PictureInPictureState.ended) {
+        val requestId = PictureInPictureState.stateVersion
+        PictureInPictureState.mainHandler.postDelayed(DeferredPipTask(this, targetId, requestId, 3), 350L)
       }
     }
   }
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
       // Stores an empty WeakReference, so the shared state no longer holds this instance.
       PictureInPictureState.activityRef = WeakReference(null)
       PictureInPictureState.isResumed = false
-      PictureInPictureState.isTransitioningToPip = false
+      PictureInPictureState.transitioning = false
     }
     super.onDestroy()
   }
@@ -106,13 +106,13 @@ class MainActivity : BaseActivity() {
     if (!PictureInPictureState.isCurrentActivity(this)) {
       return
     }
-    // Only entering PiP sets isInPipMode here; leaving PiP does not clear the flag, and onResume
+    // Only entering PiP sets wasInPictureInPicture here; leaving PiP does not clear the flag, and onResume
     // recomputes it later.
     if (isInPictureInPictureMode) {
-      PictureInPictureState.isInPipMode = true
+      PictureInPictureState.wasInPictureInPicture = true
     }
-    PictureInPictureState.isTransitioningToPip = false
-    PictureInPictureState.dispatchState(false)
+    PictureInPictureState.transitioning = false
+    PictureInPictureState.emitState(false)
   }
 
   override fun onUserLeaveHint() {
@@ -121,14 +121,14 @@ class MainActivity : BaseActivity() {
     // Entry is requested by hand only on API 26 through 30. A RuntimeException from that request
     // is swallowed, and the current state is dispatched instead.
     if (sdk >= Build.VERSION_CODES.O && sdk < Build.VERSION_CODES.S &&
-      PictureInPictureState.isCurrentActivity(this) && PictureInPictureState.autoEnterEnabled
+      PictureInPictureState.isCurrentActivity(this) && PictureInPictureState.enabled
     ) {
-      val targetId = PictureInPictureState.pipTargetId
+      val targetId = PictureInPictureState.callId
       if (targetId != null) {
         try {
           PictureInPictureState.enterPictureInPicture(targetId)
         } catch (e: RuntimeException) {
-          PictureInPictureState.dispatchState(false)
+          PictureInPictureState.emitState(false)
         }
       }
     }
@@ -145,9 +145,9 @@ class MainActivity : BaseActivity() {
     }
     // True only when a target exists, auto-enter is on and the platform reports a transition,
     // which is always false below API 35.
-    PictureInPictureState.isTransitioningToPip =
-      PictureInPictureState.pipTargetId != null && PictureInPictureState.autoEnterEnabled && transitioningToPip
-    PictureInPictureState.dispatchState(false)
+    PictureInPictureState.transitioning =
+      PictureInPictureState.callId != null && PictureInPictureState.enabled && transitioningToPip
+    PictureInPictureState.emitState(false)
   }
 
   // Up to Android 11, move the task to the back instead of running the default back handling

@@ -69,7 +69,7 @@ public final class LastCallPipModule extends ReactContextBaseJavaModule {
   @ReactMethod public void enter(String callId, final Promise promise) {
     UiThreadUtil.runOnUiThread(() -> {
       try {
-        PictureInPictureState.requestEnter(callId);
+        PictureInPictureState.enterPictureInPicture(callId);
         promise.resolve(PictureInPictureState.buildStateMap(getReactApplicationContext(), false));
       } catch (RuntimeException error) {
         promise.reject("CALL_PIP", "Android could not open video picture-in-picture", error);
@@ -85,19 +85,19 @@ public final class LastCallPipModule extends ReactContextBaseJavaModule {
         Activity activity = PictureInPictureState.activityRef.get();
         // Captured before the reset so the finish decision reflects whether the window was in
         // picture-in-picture when clear was called.
-        boolean wasInPip = PictureInPictureState.isInPictureInPicture(activity);
+        boolean wasInPip = PictureInPictureState.isInPictureInPictureMode(activity);
         // Reset the shared call state before the activity may be finished.
-        PictureInPictureState.activeCallId = null;
+        PictureInPictureState.callId = null;
         PictureInPictureState.ended = false;
-        PictureInPictureState.entering = false;
-        PictureInPictureState.configured = false;
-        PictureInPictureState.autoEnter = false;
-        PictureInPictureState.generation += 1L;
-        PictureInPictureState.dismissControls();
-        PictureInPictureState.refreshParams(false);
+        PictureInPictureState.transitioning = false;
+        PictureInPictureState.pipRequested = false;
+        PictureInPictureState.enabled = false;
+        PictureInPictureState.stateVersion += 1L;
+        PictureInPictureState.applyPictureInPictureParams();
+        PictureInPictureState.emitState(false);
         // The activity is finished only if it was in picture-in-picture and shouldFinish agrees;
         // otherwise it stays open.
-        if (wasInPip && PictureInPictureState.shouldFinish(activity)) {
+        if (wasInPip && PictureInPictureState.isActivityAlive(activity)) {
           activity.finish();
         }
       }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback with no arguments and no result. */
+public interface Action {
+    void invoke();
+}
