@@ -41,7 +41,6 @@ import unnamed.ReleaseTask;
 import unnamed.RouteSwitchTask;
 import unnamed.ServiceHandlers;
 import unnamed.ServiceStartTimeout;
-import unnamed.TimeoutRunnable;
 import unnamed.WakeHoldTask;
 import unnamed.WakeHostHandlers;
 
@@ -96,7 +95,7 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
                 }
                 // The incoming call UI is shown for at most 30 seconds
                 long expiresAt = Math.min(deadline, 30000L + now);
-                LastCallCallSetupService.onIncomingCall(ctx);
+                LastCallCallSetupService.cancelAllSetups(ctx);
                 IncomingCallState current = LastCallCallUiService.activeCall;
                 // A repeat of the current callId leaves its state and timer untouched and still
                 // resolves true.
@@ -104,11 +103,11 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
                     // A different active call has its timer cancelled and is discarded before the
                     // new one takes its place, so only one incoming call is tracked.
                     if (current != null) {
-                        PendingCallTimeout timeout = current.timeout;
+                        PendingCallTimeout timeout = current.timeoutTask;
                         if (timeout != null) {
-                            LastCallCallUiService.handler.removeCallbacks(timeout);
+                            LastCallCallUiService.mainHandler.removeCallbacks(timeout);
                         }
-                        LastCallCallUiService.discardCall(current.callId);
+                        LastCallCallUiService.finishCallActivity(current.callId);
                     }
                     // 24 random bytes become a 48-character hex token, two digits per byte, which
                     // matches the builder's capacity.
@@ -123,23 +122,23 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
                     }
                     String token = builder.toString();
                     IncomingCallState call = new IncomingCallState(ctx, callId, name, isVideo, token, now, expiresAt);
-                    call.timeout = new PendingCallTimeout(1, call);
+                    call.timeoutTask = new PendingCallTimeout(1, call);
                     LastCallCallUiService.activeCall = call;
                     // The timeout fires after expiresAt - now, which is at most 30000 ms and
                     // always positive because the deadline passed the earlier check.
-                    LastCallCallUiService.handler.postDelayed(call.timeout, expiresAt - now);
-                    LastCallCallUiService.onCallScheduled(ctx);
+                    LastCallCallUiService.mainHandler.postDelayed(call.timeoutTask, expiresAt - now);
+                    LastCallCallUiService.createIncomingChannel(ctx);
                     try {
                         Intent intent = new Intent(ctx, LastCallCallUiService.class)
                             .setAction("dev.messenger.prototype.calls.action.INCOMING");
                         // From API 26 the service goes through the foreground starter; older
                         // versions use a plain startService.
-                        if (Build.VERSION.SDK_INT >= 26) ForegroundServiceStarter.startIncomingCallService(ctx, intent);
+                        if (Build.VERSION.SDK_INT >= 26) ForegroundServiceStarter.startService(ctx, intent);
                         else ctx.startService(intent);
                     } catch (Exception e) {
                         // On a failed start, the timer is cancelled and the active call is cleared
                         // only if it is still this call, so the promise resolves false.
-                        LastCallCallUiService.handler.removeCallbacks(call.timeout);
+                        LastCallCallUiService.mainHandler.removeCallbacks(call.timeoutTask);
                         if (LastCallCallUiService.activeCall == call) {
                             LastCallCallUiService.activeCall = null;
                         }
@@ -165,16 +164,16 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void callUiStatus(Promise promise) {
-        CallUiStatus status = LastCallCallUiService.buildCallCapabilities(
+        CallUiStatus status = LastCallCallUiService.getCallUiStatus(
             getReactApplicationContext()
         );
         WritableMap map = Arguments.createMap();
         map.putBoolean("supported", true);
-        map.putBoolean("notifications", status.notifications);
-        map.putBoolean("channel", status.channel);
-        map.putBoolean("fullScreen", status.fullScreen);
+        map.putBoolean("notifications", status.notificationsEnabled);
+        map.putBoolean("channel", status.channelEnabled);
+        map.putBoolean("fullScreen", status.fullScreenIntentAllowed);
         map.putBoolean(
-            "specialAccessRequired", status.specialAccessRequired
+            "specialAccessRequired", status.fullScreenPermissionRequired
         );
         promise.resolve(map);
     }
@@ -206,7 +205,7 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
             Intent intent;
             // On API 34 and up without full-screen permission, this opens that permission page;
             // otherwise it opens the app's notification settings. Launch failures are swallowed.
-            if (Build.VERSION.SDK_INT >= 34 && !LastCallCallUiService.buildCallCapabilities(ctx).fullScreen) {
+            if (Build.VERSION.SDK_INT >= 34 && !LastCallCallUiService.getCallUiStatus(ctx).fullScreenIntentAllowed) {
                 intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT",
                     Uri.parse("package:" + ctx.getPackageName()));
             } else {
@@ -259,12 +258,12 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
             if (!callId.equals(LastCallAudioService.activeCallId)) {
                 return;
             }
-            LastCallAudioService.audioActive = true;
-            TimeoutRunnable timeout = LastCallAudioService.activationTimeout;
+            LastCallAudioService.noDeadline = true;
+            PendingCallTimeout timeout = LastCallAudioService.deadlineTask;
             if (timeout != null) {
-                LastCallAudioService.handler.removeCallbacks(timeout);
+                LastCallAudioService.mainHandler.removeCallbacks(timeout);
             }
-            LastCallAudioService.activationTimeout = null;
+            LastCallAudioService.deadlineTask = null;
         }
         Handler hostHandler = ServiceHandlers.handler;
         UiThreadUtil.runOnUiThread(new ReleaseTask(callId, 3));
@@ -306,7 +305,7 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
             if (requiresDeadline && (
                 active == null
                 || !callId.equals(active.callId)
-                || active.deadline <= System.currentTimeMillis()
+                || active.expiresAt <= System.currentTimeMillis()
             )) {
                 promise.reject("CALL_EXPIRED", "Incoming call is no longer current");
                 return;
@@ -323,9 +322,9 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
                         "video", isVideo
                     ).putExtra(
                         "deadline",
-                        requiresDeadline ? active.deadline : 0L
+                        requiresDeadline ? active.expiresAt : 0L
                     );
-                if (Build.VERSION.SDK_INT >= 26) ForegroundServiceStarter.startCallService(ctx, intent);
+                if (Build.VERSION.SDK_INT >= 26) ForegroundServiceStarter.startService(ctx, intent);
                 else ctx.startService(intent);
                 // Follow up on the pending start after five seconds
                 Handler mainHandler = new Handler(Looper.getMainLooper());

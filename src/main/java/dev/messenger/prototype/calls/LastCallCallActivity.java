@@ -191,7 +191,7 @@ public final class LastCallCallActivity extends Activity {
     // Reads the UI service's activeCall at answer time, so a call replaced or past its deadline
     // while the screen was open closes the screen instead of being answered.
     if (active == null || callId == null || !callId.equals(active.callId) ||
-        active.deadline <= System.currentTimeMillis()) {
+        active.expiresAt <= System.currentTimeMillis()) {
       finish();
       return;
     }

@@ -29,6 +29,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 import dev.messenger.prototype.R;
 
@@ -158,9 +159,9 @@ public final class LastCallNotificationsModule extends ReactContextBaseJavaModul
       NotificationBuilder builder = new NotificationBuilder(context, CHANNEL);
       builder.notification.icon = android.R.drawable.sym_action_chat;
       builder.color = 0xff6b35b8;
-      builder.contentTitle = NotificationBuilder.limitText(title);
-      builder.contentText = NotificationBuilder.limitText(body);
-      BigTextStyle style = new BigTextStyle(0); style.bigText = NotificationBuilder.limitText(body); builder.setStyle(style);
+      builder.contentTitle = NotificationBuilder.limitLength(title);
+      builder.contentText = NotificationBuilder.limitLength(body);
+      BigTextStyle style = new BigTextStyle(0); style.bigText = NotificationBuilder.limitLength(body); builder.setStyle(style);
       // Auto-cancel removes the preview when it is tapped; only-alert-once keeps a repost under
       // the same tag from sounding again.
       builder.visibility = Notification.VISIBILITY_PUBLIC; builder.priority = Notification.PRIORITY_HIGH; builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE); builder.setFlag(Notification.FLAG_AUTO_CANCEL, true); builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true); builder.contentIntent = pendingIntent;
@@ -186,6 +187,17 @@ public final class LastCallNotificationsModule extends ReactContextBaseJavaModul
     promise.resolve(value);
   }
 
+  /**
+   * A tap on a preview delivered to the running activity: a live route is kept for
+   * getInitialNotification and sent to JavaScript as LastCallNotificationOpened.
+   */
+  public synchronized void onNewIntent(Intent intent) {
+    WritableMap value = consume(intent);
+    if (value == null) return;
+    pending = value;
+    if (context.hasActiveReactInstance()) context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("LastCallNotificationOpened", value);
+  }
+
   private synchronized WritableMap consume(Intent intent) {
     if (intent == null || intent.getAction() == null || !intent.getAction().startsWith(OPEN)) return null;
     String action = intent.getAction();
@@ -209,7 +221,7 @@ public final class LastCallNotificationsModule extends ReactContextBaseJavaModul
     // notifications are off.
     if (!enabled(manager)) return false;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      ForegroundServiceStarter.ensureInitialized();
+      ForegroundServiceStarter.prepare();
       NotificationChannel channel = NotificationChannels.createChannel(context.getString(R.string.lastcall_notification_channel_preview));
       channel.setDescription(context.getString(R.string.lastcall_notification_channel_preview_desc));
       NotificationChannels.applyChannelFlags(channel); NotificationChannels.applyChannelSound(channel);

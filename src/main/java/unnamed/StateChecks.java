@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StateChecks {
+    private StateChecks() {}
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void report(String message) {
+        fail(message);
+    }
+}
