@@ -44,10 +44,12 @@ public class StartTest {
             names.add(module.getName());
         }
         assertEquals(List.of("LastCallAudio", "LastCallNotifications", "LastCallPip"), names);
+        System.out.println("MainApplication started; React modules: " + names);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(PictureInPictureState.isCurrentActivity(controller.get()));
         assertTrue(PictureInPictureState.isResumed);
+        System.out.println("MainActivity resumed; splash kept on screen: " + new SplashCondition(26).shouldKeepOnScreen());
         assertTrue(new SplashCondition(26).shouldKeepOnScreen());
         ReactMarker.logMarker("CONTENT_APPEARED");
         assertFalse(new SplashCondition(26).shouldKeepOnScreen());
@@ -55,5 +57,6 @@ public class StartTest {
 
         controller.pause().stop().destroy();
         assertFalse(PictureInPictureState.isCurrentActivity(controller.get()));
+        System.out.println("MainActivity paused, stopped and destroyed");
     }
 }
