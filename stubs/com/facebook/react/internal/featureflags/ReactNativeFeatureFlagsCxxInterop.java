@@ -8,9 +8,6 @@ public final class ReactNativeFeatureFlagsCxxInterop {
     private ReactNativeFeatureFlagsCxxInterop() {}
 
     public static void override(Object provider) {
-        if (ReactNativeFeatureFlagsCxxInterop.provider != null) {
-            throw new IllegalStateException("Feature flags were already overridden");
-        }
         ReactNativeFeatureFlagsCxxInterop.provider = provider;
     }
 }
