@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The heap of delayed tasks, earliest first. */
+public class DelayedTaskHeap extends IndexedHeap {}
