@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class EncoderAdapter implements Encoder {
+public final class EncoderAdapter implements ValueEncoder {
 
   public static final EncoderAdapter INSTANCE = new EncoderAdapter();
 
   static {
-      EncoderConfig.register(EncoderConfig.encodeWith( MessagePayload.class,
-              EncoderConfig.withTag(EncoderConfig.encodeWith( MessagePayload.class, new TagValue(1)), 2)));
+      FieldDescriptors.register(FieldDescriptors.describe( MessagePayload.class,
+              FieldDescriptors.withTag(FieldDescriptors.describe( MessagePayload.class, new TagValue(1)), 2)));
   }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class IntStringArrayParcelable extends SafeParcelableBase {
-    public static final Parcelable.Creator<IntStringArrayParcelable> CREATOR = new IndexedParcelableCreator(8);
+    public static final Parcelable.Creator<IntStringArrayParcelable> CREATOR = new ParcelableCreator(8);
     public final int intValue;
     public final String[] stringValues;
 
@@ -21,10 +21,10 @@ public final class IntStringArrayParcelable extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The position beginObject returns is handed to finishObject after both fields, so the
         // frame is closed only once field 1, the int, and field 2, the array, are written.
-        int headerPosition = ParcelFieldWriter.beginObject(parcel, 20293);
-        ParcelFieldWriter.writeFieldHeader(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.intValue);
-        ParcelFieldWriter.writeStringArray(parcel, 2, this.stringValues);
-        ParcelFieldWriter.finishObject(parcel, headerPosition);
+        SafeParcelWriter.writeStringArray(parcel, 2, this.stringValues);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -20,6 +20,6 @@ public final class NestedTypeMetadataInitializer implements ValueVisitor {
     static {
         // Four nested levels, with tag 1 innermost and tags 2, 3 and 4 wrapping it in turn, are
         // registered once when the class initializes.
-        FieldDescriptors.register(FieldDescriptors.nestedField(NestedTypeMetadata.class, FieldDescriptors.withNestedTag(FieldDescriptors.nestedField(NestedTypeMetadata.class, FieldDescriptors.withNestedTag(FieldDescriptors.nestedField(NestedTypeMetadata.class, FieldDescriptors.withNestedTag(FieldDescriptors.nestedField(NestedTypeMetadata.class, new NestedTagDescriptor(1)), 2)), 3)), 4)));
+        FieldDescriptors.register(FieldDescriptors.describe(NestedTypeMetadata.class, FieldDescriptors.withTag(FieldDescriptors.describe(NestedTypeMetadata.class, FieldDescriptors.withTag(FieldDescriptors.describe(NestedTypeMetadata.class, FieldDescriptors.withTag(FieldDescriptors.describe(NestedTypeMetadata.class, new TagValue(1)), 2)), 3)), 4)));
     }
 }

@@ -8,7 +8,7 @@ public final class SerializerRegistrar implements PairConsumer {
     public static final SerializerRegistrar INSTANCE = new SerializerRegistrar();
 
     static {
-        TypeMapping.freeze(TypeMapping.bind(InnerType.class, TypeMapping.nest(TypeMapping.bind(InnerType.class, TypeMapping.nest(TypeMapping.bind(InnerType.class, TypeMapping.nest(TypeMapping.bind(InnerType.class, TypeMapping.nest(TypeMapping.bind(InnerType.class, new InnerSerializerLambda(1)), 2)), 3)), 4)), 5)));
+        FieldDescriptors.register(FieldDescriptors.describe(InnerType.class, FieldDescriptors.withTag(FieldDescriptors.describe(InnerType.class, FieldDescriptors.withTag(FieldDescriptors.describe(InnerType.class, FieldDescriptors.withTag(FieldDescriptors.describe(InnerType.class, FieldDescriptors.withTag(FieldDescriptors.describe(InnerType.class, new TagValue(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

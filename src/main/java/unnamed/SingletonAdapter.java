@@ -8,7 +8,7 @@ public final class SingletonAdapter implements ValueEncoder {
     public static final SingletonAdapter INSTANCE = new SingletonAdapter();
 
     static {
-        FieldDescriptors.register(FieldDescriptors.describe(FieldMarker.class, new FieldMarkerImpl(1)));
+        FieldDescriptors.register(FieldDescriptors.describe(FieldMarker.class, new TagValue(1)));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class TaggedAdapter implements ValueEncoder {
         Class<TagMarker> c = TagMarker.class;
         // The inner property descriptor is wrapped with tag 2, described again, and registered
         // once at class initialization.
-        FieldDescriptors.register(FieldDescriptors.describeProperty(TagMarker.class, FieldDescriptors.withTag(FieldDescriptors.describeProperty(c, new TagMarkerImpl(1)), 2)));
+        FieldDescriptors.register(FieldDescriptors.describe(TagMarker.class, FieldDescriptors.withTag(FieldDescriptors.describe(c, new TagValue(1)), 2)));
     }
 
     @Override

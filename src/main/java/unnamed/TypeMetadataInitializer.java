@@ -20,6 +20,6 @@ public final class TypeMetadataInitializer implements ValueVisitor {
     static {
         // The descriptors are nested with tag 1 innermost, wrapped by tag 2 and then tag 3, and
         // are registered once when the class initializes.
-        FieldDescriptors.register(FieldDescriptors.field(TypeMetadata.class, FieldDescriptors.withTag(FieldDescriptors.field(TypeMetadata.class, FieldDescriptors.withTag(FieldDescriptors.field(TypeMetadata.class, new TypeTagDescriptor(1)), 2)), 3)));
+        FieldDescriptors.register(FieldDescriptors.describe(TypeMetadata.class, FieldDescriptors.withTag(FieldDescriptors.describe(TypeMetadata.class, FieldDescriptors.withTag(FieldDescriptors.describe(TypeMetadata.class, new TagValue(1)), 2)), 3)));
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.os.Parcel;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -11,6 +14,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +68,37 @@ public class BundledPiecesTest {
         assertEquals(4, fromFile.contentLength());
         assertArrayEquals(bytes, written(fromFile));
         assertArrayEquals(bytes, written(RequestBody.create(new ImmutableBytes(bytes), utf16)));
+    }
+
+    @Test
+    public void parcelablesComeBackFromTheirFramedFields() {
+        Parcel parcel = Parcel.obtain();
+        new IntStringArrayParcelable(7, new String[] {"a", "b"}).writeToParcel(parcel, 0);
+        new ParcelableHolder(null, null, true).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        IntStringArrayParcelable numbers = IntStringArrayParcelable.CREATOR.createFromParcel(parcel);
+        assertEquals(7, numbers.intValue);
+        assertArrayEquals(new String[] {"a", "b"}, numbers.stringValues);
+        ParcelableHolder holder = ParcelableHolder.CREATOR.createFromParcel(parcel);
+        assertEquals(true, holder.active);
+        assertNull(holder.first);
+    }
+
+    @Test
+    public void lastPendingRequestFinishesTheActivity() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PendingRequestTracker tracker = new PendingRequestTracker(() -> activity);
+        tracker.pendingTags.add("a");
+        tracker.pendingTags.add("b");
+        tracker.removeRequest("a");
+        assertEquals(false, activity.isFinishing());
+        tracker.removeRequest("b");
+        assertEquals(true, activity.isFinishing());
+        try {
+            new PendingRequestTracker(null).removeRequest("b");
+            throw new AssertionError("no provider");
+        } catch (RequestException e) {
+            assertEquals(2, e.code);
+        }
     }
 }

@@ -52,7 +52,7 @@ import unnamed.ActivityOptionsHelper;
 import unnamed.NotificationAccess;
 import unnamed.ForegroundServiceStarter;
 import unnamed.ChannelConfigurer;
-import unnamed.FinishActivityTask;
+import unnamed.ActivityTask;
 import unnamed.IncomingCallState;
 import unnamed.PersonCompat;
 import unnamed.CallUiStatus;
@@ -367,7 +367,7 @@ public final class LastCallCallUiService extends Service {
         activityCallId = null;
         // runOnUiThread runs the task at once when already on the UI thread, otherwise posts it
         // there.
-        activity.runOnUiThread(new FinishActivityTask(activity, 3));
+        activity.runOnUiThread(new ActivityTask(activity, 3));
     }
 
     /**

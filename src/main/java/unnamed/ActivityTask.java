@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class FinishActivityTask implements Runnable {
+public final class ActivityTask implements Runnable {
     public final Activity activity;
     public final int kind;
 
-    public FinishActivityTask(Activity activity, int kind) {
+    public ActivityTask(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

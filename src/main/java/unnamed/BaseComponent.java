@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The base of the abstract components. */
+public abstract class BaseComponent {}

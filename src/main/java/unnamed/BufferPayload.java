@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A buffer sent to a RemoteCallbackListener. */
+public interface BufferPayload {}

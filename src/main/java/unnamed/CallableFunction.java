@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A function value that can be called. */
+public interface CallableFunction {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a stream's data goes. */
+public interface DataSink {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Options handed to a SourceDecoder. */
+public interface DecodeOptions {}

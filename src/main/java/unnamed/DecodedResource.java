@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a SourceDecoder produces. */
+public interface DecodedResource {}

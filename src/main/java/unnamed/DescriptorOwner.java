@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a BaseDescriptor belongs to. */
+public interface DescriptorOwner {}

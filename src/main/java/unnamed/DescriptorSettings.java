@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The settings a BaseDescriptor is built with. */
+public interface DescriptorSettings {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a ValueEncoder writes to. */
+public interface EncoderContext {}

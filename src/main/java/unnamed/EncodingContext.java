@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What EncoderAdapter writes to. */
+public interface EncodingContext {}

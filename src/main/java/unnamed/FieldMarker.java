@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A value type that SingletonAdapter registers. */
+public interface FieldMarker {}

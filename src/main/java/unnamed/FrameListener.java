@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Listens to the frames a FrameTarget applies. */
+public interface FrameListener {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A value type that SerializerRegistrar registers. */
+public interface InnerType {}

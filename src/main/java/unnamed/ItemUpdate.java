@@ -1,0 +1,4 @@
+package unnamed;
+
+/** An item change sent to a RemoteCallbackListener. */
+public interface ItemUpdate {}

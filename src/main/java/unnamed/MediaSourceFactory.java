@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Makes the sources a stream reads from. */
+public interface MediaSourceFactory {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A player's timeline of media items. */
+public class MediaTimeline {
+    public static final MediaTimeline EMPTY = new MediaTimeline();
+}

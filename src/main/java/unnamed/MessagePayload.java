@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A value type that EncoderAdapter registers. */
+public interface MessagePayload {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Metadata sent to a RemoteCallbackListener. */
+public interface MetadataUpdate {}

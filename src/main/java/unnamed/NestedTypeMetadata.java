@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A value type that NestedTypeMetadataInitializer registers. */
+public interface NestedTypeMetadata {}

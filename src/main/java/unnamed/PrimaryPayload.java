@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** The first payload a ParcelableHolder carries. */
+public interface PrimaryPayload extends Parcelable {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shows a timeline as a media session's queue. */
+public interface QueueUpdater {
+    void updateTimeline(MediaTimeline timeline);
+}

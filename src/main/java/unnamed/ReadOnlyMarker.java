@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marks a collection or iterator that cannot be changed. */
+public interface ReadOnlyMarker {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A request sent to a RemoteCallbackListener. */
+public interface RequestDetails {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A session named in a RemoteCallbackListener event. */
+public interface SessionInfo {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a ClosableGroup's blocks come from. */
+public interface Source {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A value type that TaggedAdapter registers. */
+public interface TagMarker {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A transfer sent to a RemoteCallbackListener. */
+public interface TransferDetails {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A value type that TypeMetadataInitializer registers. */
+public interface TypeMetadata {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a ValueVisitor is handed with each payload. */
+public interface VisitorContext {}
