@@ -46,4 +46,8 @@ public abstract class MimeTypes {
         }
         return null;
     }
+
+    public static final MimeType fromString(String value) {
+        return new MimeType(value);
+    }
 }

@@ -26,7 +26,7 @@ public final class PauseResumeDataProcessor implements FrameProcessor {
      * plus durationUs, so 1000 and 500 give 1000 and 1500.
      */
     public PauseResumeDataProcessor(long presentationTimeUs, int durationUs) {
-        Checks.checkState(this.lock == null);
+        StateChecks.checkState(this.lock == null);
         this.lastVideoTimeUs = presentationTimeUs;
         this.lastAudioTimeUs = presentationTimeUs + durationUs;
     }
@@ -139,7 +139,7 @@ public final class PauseResumeDataProcessor implements FrameProcessor {
     @Override
     public SeekIndex createSampleStream() {
         // -1 marks an unset time, so the check fails before any stream is built.
-        Checks.checkState(this.lastVideoTimeUs != -1L);
+        StateChecks.checkState(this.lastVideoTimeUs != -1L);
         return new StreamSeekIndex((StreamInfo) this.lock, this.lastVideoTimeUs, 1);
     }
 

@@ -7,6 +7,10 @@ public final class StateChecks {
         throw new IllegalStateException(message);
     }
 
+    public static void checkState(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
+
     public static void report(String message) {
         fail(message);
     }

@@ -5,17 +5,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.media.MediaCodec;
+import android.net.Uri;
 import android.os.Parcel;
+import android.util.Range;
+import android.widget.FrameLayout;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.WritableArray;
+import com.facebook.react.modules.image.ImageLoaderModule;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BundledPiecesTest {
@@ -100,5 +114,76 @@ public class BundledPiecesTest {
         } catch (RequestException e) {
             assertEquals(2, e.code);
         }
+    }
+
+    @Test
+    public void cachedImagesReportedByWhereTheyAre() {
+        CachedImagePipeline pipeline = new CachedImagePipeline();
+        pipeline.memoryCache.keys.add(Uri.parse("https://a/1.png"));
+        pipeline.diskCaches.put(DiskCacheKind.DYNAMIC, Set.of(Uri.parse("https://a/2.png")));
+        WritableArray uris = new WritableArray();
+        uris.addAll(Arrays.asList("https://a/1.png", "https://a/2.png", "https://a/3.png", ""));
+        Promise promise = new Promise();
+        new CachedImageCheckTask(promise, new ImageLoaderModule(pipeline), uris,
+                new ReactApplicationContext(RuntimeEnvironment.getApplication())).executeOnExecutor(Runnable::run);
+        assertEquals(Map.of("https://a/1.png", "memory", "https://a/2.png", "disk"), promise.value);
+    }
+
+    static boolean adjust(PauseResumeDataProcessor processor, long timeUs, boolean isVideo) {
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        info.presentationTimeUs = timeUs;
+        boolean kept = processor.adjustBufferTimestamp(() -> info, isVideo);
+        return kept && info.presentationTimeUs >= 0 && (processor.lastVideoTimeUs == info.presentationTimeUs
+                || processor.lastAudioTimeUs == info.presentationTimeUs);
+    }
+
+    @Test
+    public void pausedBuffersDroppedAndLaterOnesShifted() {
+        PauseResumeDataProcessor processor = new PauseResumeDataProcessor();
+        processor.lock = new Object();
+        processor.pauseRanges = new ArrayList<>(Arrays.asList(new Range<>(100L, 200L), new Range<>(500L, 600L)));
+        processor.lastVideoTimeUs = -1;
+        processor.lastAudioTimeUs = -1;
+        assertEquals(200, processor.pausedDurationBefore(700));
+        assertEquals(100, processor.pausedDurationBefore(550));
+        assertEquals(false, adjust(processor, 150, true));
+        assertEquals(true, adjust(processor, 300, true));
+        assertEquals(200, processor.lastVideoTimeUs);
+        assertEquals(false, adjust(processor, 250, true));
+        assertEquals(true, adjust(processor, 250, false));
+        assertEquals(150, processor.lastAudioTimeUs);
+    }
+
+    @Test
+    public void opusHeaderGivesTheFormat() throws Exception {
+        byte[] head = new byte[19];
+        head[9] = 2;
+        head[10] = (byte) 0x38;
+        head[11] = 1;
+        ReaderOutput output = new ReaderOutput();
+        OggOpusReader reader = new OggOpusReader();
+        assertEquals(true, reader.parseHeaders(new ParsableBytes(head), 0, output));
+        Format format = (Format) output.format;
+        assertEquals(2, format.channelCount);
+        assertEquals(48000, format.sampleRate);
+        assertEquals("audio/opus", format.sampleMimeType.toString());
+        assertEquals(3, format.initializationData.size());
+        reader.sampleRate = 48000;
+        // Config 1 (20 ms SILK frames), code 1: two frames, 40 ms, 1920 samples.
+        assertEquals(1920, reader.convertGranuleToTimeUs(new ParsableBytes(new byte[] {(byte) 0x09})));
+    }
+
+    @Test
+    public void transitionLiftsLayoutSuppression() {
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        TransitionSuppressor listener = new TransitionSuppressor(root);
+        SceneTransition transition = new SceneTransition();
+        transition.listeners.add(listener);
+        listener.onTransitionResume();
+        assertEquals(true, root.isLayoutSuppressed());
+        listener.onTransitionStart(transition);
+        assertEquals(false, root.isLayoutSuppressed());
+        listener.onTransitionEnd(transition);
+        assertEquals(0, transition.listeners.size());
     }
 }

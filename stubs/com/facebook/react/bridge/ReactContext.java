@@ -31,6 +31,9 @@ public class ReactContext extends ContextWrapper {
 
     public void setActive(boolean active) { this.active = active; }
 
+    /** There is no JavaScript error handler here, so the exception goes on. */
+    public void handleException(Exception e) { throw new IllegalStateException(e); }
+
     public Activity getCurrentActivity() { return currentActivity.get(); }
 
     /** Called by the host when an activity of the app comes to the front. */

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with one action to perform. */
+public interface ActionTarget {
+    void perform();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The input a FrameProcessor reads from. */
+public interface ExtractorStream {}

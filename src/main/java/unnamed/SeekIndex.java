@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a stream can be sought to. */
+public interface SeekIndex {}

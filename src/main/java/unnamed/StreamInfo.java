@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What is known of a stream. */
+public interface StreamInfo {}
