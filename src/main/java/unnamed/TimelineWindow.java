@@ -26,7 +26,7 @@ public final class TimelineWindow {
         RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         Uri uri = Uri.EMPTY;
         // A license URI is only valid together with a DRM scheme.
-        StateAssertions.checkState( ( Uri ) drmBuilder.licenseUri == null || ( UUID ) drmBuilder.scheme != null );
+        StateChecks.checkState( ( Uri ) drmBuilder.licenseUri == null || ( UUID ) drmBuilder.scheme != null );
         LocalConfiguration localConfiguration = uri != null
                 ? new LocalConfiguration( uri, null,
                 ( UUID ) drmBuilder.scheme != null ? new DrmConfiguration( drmBuilder ) : null, null,

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.media.MediaCodec;
@@ -15,6 +16,15 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.modules.image.ImageLoaderModule;
+
+import expo.modules.audio.AudioStream;
+import expo.modules.audio.AudioStreamEncoding;
+import expo.modules.audio.AudioStreamFileFormat;
+import expo.modules.audio.AudioStreamFileRecordingOptions;
+import expo.modules.audio.AudioStreamFileRecordingStartResult;
+import expo.modules.audio.AudioStreamOptions;
+import expo.modules.audio.RecordingDirectory;
+import expo.modules.kotlin.AppContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -185,5 +195,53 @@ public class BundledPiecesTest {
         assertEquals(false, root.isLayoutSuppressed());
         listener.onTransitionEnd(transition);
         assertEquals(0, transition.listeners.size());
+    }
+
+    @Test
+    public void windowSetAndCompared() {
+        TimelineWindow window = new TimelineWindow();
+        TimelineWindow same = new TimelineWindow();
+        window.placeholder = true;
+        window.set("tag", null, null, 1, 2, 3, true, false, null, 4, 5, 0, 1, 6);
+        same.set("tag", null, null, 1, 2, 3, true, false, null, 4, 5, 0, 1, 6);
+        assertEquals(TimelineWindow.DEFAULT_MEDIA_ITEM, window.mediaItem);
+        assertEquals(Uri.EMPTY, window.mediaItem.localConfiguration.uri);
+        assertEquals(same, window);
+        assertEquals(same.hashCode(), window.hashCode());
+        same.set("tag", null, null, 1, 2, 3, true, false, null, 4, 7, 0, 1, 6);
+        assertEquals(false, same.equals(window));
+    }
+
+    static Object startRecording(AudioStream stream, AudioStreamFileRecordingOptions options) {
+        StreamingAudioModule module = new StreamingAudioModule(new AppContext(RuntimeEnvironment.getApplication()));
+        return new StartFileRecordingContinuation(null, null, module).apply(null, new Object[] {stream, options}, null);
+    }
+
+    @Test
+    public void fileRecordingStartsOncePerRunningStream() throws Exception {
+        AudioStream stream = new AudioStream(new AudioStreamOptions(AudioStreamEncoding.FLOAT32), 16000, 1);
+        assertThrows(AudioOperationException.class, () -> startRecording(stream, null));
+        stream.s0 = true;
+        AudioStreamFileRecordingStartResult started = (AudioStreamFileRecordingStartResult) startRecording(stream, null);
+        File file = new File(started.getUri().toURI());
+        assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "AudioStream"), file.getParentFile());
+        assertEquals(true, file.getName().startsWith("stream-") && file.getName().endsWith(".wav"));
+        assertEquals(16000, ((FileRecording) stream.u0).sampleRate);
+        assertThrows(AudioOperationException.class, () -> startRecording(stream, null));
+
+        stream.u0 = null;
+        AudioStreamFileRecordingOptions options = new AudioStreamFileRecordingOptions();
+        options.setDirectory(RecordingDirectory.DOCUMENT);
+        options.setFormat(AudioStreamFileFormat.PCM);
+        file = new File(((AudioStreamFileRecordingStartResult) startRecording(stream, options)).getUri().toURI());
+        assertEquals(RuntimeEnvironment.getApplication().getFilesDir(), file.getParentFile().getParentFile());
+
+        stream.u0 = null;
+        options.setUri(new File(file.getParentFile(), "take.PCM").toURI().toURL());
+        file = new File(((AudioStreamFileRecordingStartResult) startRecording(stream, options)).getUri().toURI());
+        assertEquals("take.PCM", file.getName());
+        stream.u0 = null;
+        options.setFormat(AudioStreamFileFormat.WAV);
+        assertThrows(AudioOperationException.class, () -> startRecording(stream, options));
     }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Builds a ClippingProperties. */
+public final class ClippingConfigurationBuilder {}

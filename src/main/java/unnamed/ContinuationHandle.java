@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a suspended block goes on when it is done. */
+public interface ContinuationHandle {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The scope a suspending block runs in. */
+public interface CoroutineScopeHandle {}

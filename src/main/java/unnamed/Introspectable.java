@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells its fields for introspection. */
+public interface Introspectable {
+    IntrospectionData getIntrospectionData();
+}

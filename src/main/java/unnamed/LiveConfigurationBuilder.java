@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Builds a LiveConfiguration. */
+public final class LiveConfigurationBuilder {}
