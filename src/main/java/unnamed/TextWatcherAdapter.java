@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** A TextWatcher whose methods do nothing until overridden. */
+public abstract class TextWatcherAdapter implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable editable) {}
+}
