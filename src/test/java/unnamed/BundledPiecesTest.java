@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.Parcel;
@@ -32,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -243,5 +245,56 @@ public class BundledPiecesTest {
         stream.u0 = null;
         options.setFormat(AudioStreamFileFormat.WAV);
         assertThrows(AudioOperationException.class, () -> startRecording(stream, options));
+    }
+
+    @Test
+    public void animationFramesPreparedReusingStaleSlots() {
+        List<Integer> rendered = new ArrayList<>();
+        int[] created = {0};
+        AnimationFrameBuffer buffer = new AnimationFrameBuffer(4, frame -> frame % 4, (width, height, config) -> {
+            created[0]++;
+            return new BitmapHandle(Bitmap.createBitmap(width, height, config));
+        }) {
+            @Override
+            public void renderFrame(int frame, BitmapHandle bitmap) {
+                rendered.add(frame);
+            }
+        };
+        buffer.renderableFrames.addAll(List.of(0, 1));
+        buffer.isPreparing = true;
+        new TaskRunnable(buffer, 8, 8, 0).run();
+        assertEquals(List.of(0, 1), rendered);
+        assertEquals(false, buffer.isPreparing);
+        assertEquals(1, buffer.middleFrame);
+        FrameSlot first = buffer.frameSlots.get(0);
+
+        buffer.renderableFrames.clear();
+        buffer.renderableFrames.addAll(List.of(2, 3));
+        new TaskRunnable(buffer, 8, 8, 0).run();
+        assertEquals(List.of(0, 1, 2, 3), rendered);
+        assertEquals(2, created[0]);
+        assertEquals(Set.of(2, 3), buffer.frameSlots.keySet());
+        assertEquals(first, buffer.frameSlots.get(2));
+    }
+
+    @Test
+    public void sizeTasksPassOnTheirSize() {
+        int[] changes = {0};
+        SurfaceSizeState size = new SurfaceSizeState() {
+            @Override
+            public void onSizeChanged() {
+                changes[0]++;
+            }
+        };
+        new TaskRunnable(size, 3, 4, 6).run();
+        new TaskRunnable(size, 3, 4, 6).run();
+        assertEquals(1, changes[0]);
+        assertEquals(4, size.height);
+
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        com.oney.WebRTCModule.d view = new com.oney.WebRTCModule.d(context);
+        new TaskRunnable(view, 640, 480, 9).run();
+        assertEquals("onDimensionsChange", context.emitted.get(0)[0]);
+        assertEquals(Map.of("width", 640, "height", 480), context.emitted.get(0)[1]);
     }
 }

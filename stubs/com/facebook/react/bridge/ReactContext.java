@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -15,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The context of one React instance. The JavaScript side is not rebuilt: events that modules emit
- * are kept in emitted, as {name, payload} pairs, while an instance is active.
+ * are kept in emitted, as {name, payload} pairs ({name, payload, view id} for view events), while an
+ * instance is active.
  */
 public class ReactContext extends ContextWrapper {
     public final List<Object[]> emitted = new ArrayList<>();
@@ -50,6 +52,13 @@ public class ReactContext extends ContextWrapper {
 
     @SuppressWarnings("unchecked")
     public <T> T getJSModule(Class<T> type) {
+        if (type == RCTEventEmitter.class) {
+            return (T) (RCTEventEmitter) (target, name, data) -> {
+                synchronized (emitted) {
+                    emitted.add(new Object[] {name, data, target});
+                }
+            };
+        }
         if (type != DeviceEventManagerModule.RCTDeviceEventEmitter.class) {
             throw new IllegalArgumentException("No JavaScript module " + type.getName());
         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The further rule of componentN functions. */
+public enum ComponentCheckLambdas implements DeclarationCheck {
+    componentCheck
+}

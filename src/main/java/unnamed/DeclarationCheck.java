@@ -1,0 +1,4 @@
+package unnamed;
+
+/** One rule an operator declaration must keep. */
+public interface DeclarationCheck {}

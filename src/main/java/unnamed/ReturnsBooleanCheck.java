@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The operator returns Boolean. */
+public enum ReturnsBooleanCheck implements DeclarationCheck {
+    instance
+}

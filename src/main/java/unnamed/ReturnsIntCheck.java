@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The operator returns Int. */
+public enum ReturnsIntCheck implements DeclarationCheck {
+    instance
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The operator returns Unit. */
+public enum ReturnsUnitCheck implements DeclarationCheck {
+    instance
+}
