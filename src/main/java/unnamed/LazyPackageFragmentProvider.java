@@ -29,7 +29,7 @@ public final class LazyPackageFragmentProvider implements PackageFragmentProvide
 
         this.packageFragments = new LazyPackageFragments(
                 components,
-                PackageNames.ROOT,
+                FqNames.ROOT,
                 new LazyValue( 1 )
         );
 

@@ -11,6 +11,11 @@ public final class LazyValue {
         this.initializer = initializer;
     }
 
+    /** A value already there. */
+    public LazyValue(Object value) {
+        this.value = value;
+    }
+
     public synchronized Object getValue() {
         if (initializer != null) {
             value = initializer.invoke();

@@ -297,4 +297,18 @@ public class BundledPiecesTest {
         assertEquals("onDimensionsChange", context.emitted.get(0)[0]);
         assertEquals(Map.of("width", 640, "height", 480), context.emitted.get(0)[1]);
     }
+
+    @Test
+    public void packageFragmentsCachedWithTheirSubpackages() {
+        FqName a = new FqName("a");
+        Resolver resolver = name -> name.equals(a) ? List.of(new FqName("a.b")) : null;
+        LazyPackageFragmentProvider provider = new LazyPackageFragmentProvider(new ComponentContext(new Object(), resolver, "app"));
+        assertEquals(provider.getPackageFragment(new FqName("a")), provider.getPackageFragment(a));
+        assertEquals(List.of(new FqName("a.b")), provider.getSubpackages(a, null));
+        assertEquals(List.of(), provider.getSubpackages(new FqName("c"), null));
+        ArrayList<Object> fragments = new ArrayList<>();
+        provider.collectPackages(a, fragments);
+        assertEquals(List.of(provider.getPackageFragment(a)), fragments);
+        assertEquals("LazyJavaPackageFragmentProvider of module app", provider.toString());
+    }
 }
