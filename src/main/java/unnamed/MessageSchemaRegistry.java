@@ -29,7 +29,7 @@ public final class MessageSchemaRegistry {
             if (!LiteMessage.class.isAssignableFrom(messageType)) {
                 Class requiredBase = SchemaSupport.fullMessageClass;
                 if (requiredBase != null && !requiredBase.isAssignableFrom(messageType)) {
-                    Failures.illegalArgument("Message classes must extend GeneratedMessage or GeneratedMessageLite");
+                    ArgumentChecks.fail("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                     return null;
                 }
             }
@@ -49,7 +49,7 @@ public final class MessageSchemaRegistry {
                     // In the full runtime, a missing extension handler is reported as an illegal
                     // state instead of being passed on as null.
                     if (extensions == null) {
-                        RuntimeFailures.illegalState("Protobuf runtime is not correctly loaded.");
+                        StateChecks.fail("Protobuf runtime is not correctly loaded.");
                         return null;
                     }
                     created = new SetFormatSchema(unknownFields, extensions, info.defaultInstance);
@@ -78,7 +78,7 @@ public final class MessageSchemaRegistry {
                 if (SyntaxCodes.ordinalOf(info.syntax()) != 1) {
                     extensions = ExtensionHandlers.FULL;
                     if (extensions == null) {
-                        RuntimeFailures.illegalState("Protobuf runtime is not correctly loaded.");
+                        StateChecks.fail("Protobuf runtime is not correctly loaded.");
                         return null;
                     }
                 } else {

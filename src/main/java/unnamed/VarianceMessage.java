@@ -9,7 +9,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class VarianceMessage extends ProtoMessage {
+public final class VarianceMessage extends CodedMessage {
     public static final MessageParser PARSER = new MessageParser(23);
     public static final VarianceMessage DEFAULT_INSTANCE = new VarianceMessage();
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The instance creator that a schema is built with, of the lite or full runtime. */
+public enum InstanceCreator {
+    LITE,
+    FULL
+}

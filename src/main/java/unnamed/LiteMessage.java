@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A message of the lite runtime. */
+public interface LiteMessage {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The protobuf syntax a message is declared in. */
+public enum MessageSyntax {
+    PROTO2,
+    PROTO3,
+    EDITIONS
+}
