@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class CameraLogger {
+    private CameraLogger() {}
+
+    public static void warn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What configuring an encoder came to. */
+public interface EncoderOutcome {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A video encoder's session. */
+public interface EncoderSession {
+    void terminate();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A group of values, as a record gives it. */
+public final class GroupInfo {
+    public final String[] values;
+
+    public GroupInfo(String[] values) {
+        this.values = values;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A group entry of a record read with its place in the image. */
+public final class LocatedGroupEntry {
+    public String[] values;
+}

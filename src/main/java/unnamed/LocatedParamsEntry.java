@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A parameters entry of a record read with its place in the image. */
+public final class LocatedParamsEntry {
+    public String first;
+    public String second;
+    public String third;
+}

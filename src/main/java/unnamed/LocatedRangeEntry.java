@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A range entry of a record read with its place in the image. */
+public final class LocatedRangeEntry {
+    public int start;
+    public int end;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A size entry of a record read with its place in the image. */
+public final class LocatedSizeEntry {
+    public String label;
+    public String value;
+}

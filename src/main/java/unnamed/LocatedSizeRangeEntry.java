@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A size range entry of a record read with its place in the image. */
+public final class LocatedSizeRangeEntry {
+    public int min;
+    public int max;
+}

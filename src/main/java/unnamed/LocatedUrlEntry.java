@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A URL entry of a record read with its place in the image. */
+public final class LocatedUrlEntry {
+    public String address;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Told of a result. */
+public interface ResultCallback {}

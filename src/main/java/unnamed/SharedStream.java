@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A camera stream shared by several use cases. */
+public final class SharedStream {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A spec entry of a record read as it is. */
+public final class SpecEntry {
+    public String first;
+    public String second;
+    public String third;
+}
