@@ -100,7 +100,7 @@ public class VariantHolder2 implements y36, wb3, c21, xq2, y60, c27, y12, d72,
     public static String getViewClassName(k85 role) {
         // Switches on the role's ordinal rather than on its constant, so reordering the role enum
         // changes the result. For example, ordinal 1 gives the Button name and 23 the SpinButton
-        // name. Unlisted ordinals call z03.b() and then return null.
+        // name. Unlisted ordinals call BranchErrors.unmatched() and then return null.
         switch (role.ordinal()) {
             case 0:
             case 4:
@@ -142,7 +142,7 @@ public class VariantHolder2 implements y36, wb3, c21, xq2, y60, c27, y12, d72,
             case 36: return "androidx.drawerlayout.widget.DrawerLayout";
             case 37: return "android.widget.SlidingDrawer";
             case 38: return "com.android.internal.view.menu.IconMenuView";
-            default: z03.b(); return null;
+            default: BranchErrors.unmatched(); return null;
         }
     }
 
@@ -187,9 +187,9 @@ public class VariantHolder2 implements y36, wb3, c21, xq2, y60, c27, y12, d72,
             }
         }
 
-        // With no match, a60.n receives a message naming the bad value, and null is returned if
+        // With no match, ArgumentChecks.fail receives a message naming the bad value, and null is returned if
         // that call comes back.
-        a60.n("Invalid accessibility role value: ".concat(str));
+        ArgumentChecks.fail("Invalid accessibility role value: ".concat(str));
         return null;
     }
 

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Shared reflection state of VariantHolder2. */
+public final class ReflectionHelper {}

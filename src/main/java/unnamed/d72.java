@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a time. */
+public interface d72 {
+    void e(long time);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value with an int. */
+public interface ts0 {
+    int f0();
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.media.MediaDrmException;
+import android.view.View;
+
+import com.facebook.hermes.reactexecutor.HermesExecutor;
+
+import dev.messenger.prototype.R;
+
+import expo.modules.kotlin.types.folly.FollyDynamicExtensionConverter;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VariantHolder2Test {
+    @Test
+    public void retriesFromTheLoadError() {
+        assertEquals(2000, VariantHolder2.getRetryDelayMs(new mw(new IOException(), 3)));
+        assertEquals(5000, VariantHolder2.getRetryDelayMs(new mw(new IOException(), 7)));
+        IOException notFound = new IOException(new o71("gone", 2008));
+        assertEquals(-9223372036854775807L, VariantHolder2.getRetryDelayMs(new mw(notFound, 1)));
+        assertEquals(-9223372036854775807L, VariantHolder2.getRetryDelayMs(new mw(new FileNotFoundException(), 1)));
+
+        VariantHolder2 policy = VariantHolder2.VARIANT_2;
+        lt3 action = policy.getRetryAction(kind -> kind == 2, new mw(new ly2(404), 1));
+        assertEquals(2, action.kind);
+        assertEquals(60000, action.durationMs);
+        assertNull(policy.getRetryAction(kind -> true, new mw(new ly2(401), 1)));
+        assertEquals(6, policy.getRetryCount(7));
+        assertEquals(3, policy.getRetryCount(2));
+    }
+
+    @Test
+    public void accessibilityRolesAndModifiers() {
+        assertEquals("android.widget.Button", VariantHolder2.getViewClassName(k85.BUTTON));
+        assertEquals("android.widget.GridView", VariantHolder2.getViewClassName(k85.GRID));
+        assertEquals(k85.TABLIST, VariantHolder2.parseRole("tabList"));
+        assertThrows(IllegalArgumentException.class, () -> VariantHolder2.parseRole("nope"));
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setTag(R.id.accessibility_role, k85.LINK);
+        assertEquals(k85.LINK, VariantHolder2.getAccessibilityRole(view));
+        view.setTag(R.id.role, l85.HEADING);
+        assertEquals(k85.HEADER, VariantHolder2.getAccessibilityRole(view));
+        view.setTag(R.id.role, l85.ARTICLE);
+        assertNull(VariantHolder2.getAccessibilityRole(view));
+        assertEquals(sa4.SEALED, VariantHolder2.toClassModifier(q25.SEALED));
+        assertEquals(sa4.FINAL, VariantHolder2.toClassModifier(null));
+    }
+
+    @Test
+    public void callbacksConvertersAndRegistry() throws Exception {
+        assertEquals("https://a/b", VariantHolder2.VARIANT_2.W(new URL("https://a/b")));
+        byte[] bytes = {1, 2, 3, 4};
+        Object reference = VariantHolder2.VARIANT_3.W(bytes);
+        assertEquals(bytes, FollyDynamicExtensionConverter.a.values.get(FollyDynamicExtensionConverter.a.values.size() - 1));
+        assertEquals(true, reference instanceof String);
+        assertEquals(3, VariantHolder2.VARIANT_2.a(bytes, 1, 2)[1]);
+        assertEquals(true, VariantHolder2.VARIANT_2.create() instanceof HermesExecutor);
+        assertEquals("JSIExecutor+HermesRuntime", new VariantHolder2(15).toString());
+        assertThrows(MediaDrmException.class, () -> VariantHolder2.VARIANT_2.m());
+
+        File trace = File.createTempFile("trace", ".json");
+        VariantHolder2.VARIANT_2.startSamplingProfiler();
+        VariantHolder2.VARIANT_2.stopSamplingProfiler(trace.getPath());
+        assertEquals(true, Files.size(trace.toPath()) > 0);
+
+        qw1 registry = new qw1();
+        VariantHolder2.VARIANT_2.registerTypeAdapters(registry);
+        assertEquals(200, registry.adapters.size());
+        assertEquals(et8.a, registry.adapters.get(fb9.class));
+    }
+}
