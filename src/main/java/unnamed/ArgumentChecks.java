@@ -11,4 +11,12 @@ public final class ArgumentChecks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
+    public static void checkArgumentMessage(String message, boolean expression) {
+        if (!expression) fail(message);
+    }
 }

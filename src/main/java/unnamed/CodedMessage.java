@@ -29,4 +29,9 @@ public abstract class CodedMessage extends ProtoLite {
     public abstract boolean isInitialized();
 
     public abstract void writeTo(ProtoOutput output);
+
+    @Override
+    public void writeTo(OutputWriter writer) {
+        writeTo((ProtoOutput) writer);
+    }
 }

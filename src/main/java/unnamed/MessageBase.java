@@ -26,6 +26,14 @@ public abstract class MessageBase implements LiteMessage {
         return (MessageBase) dynamicMethod(4);
     }
 
+    /**
+     * Writes the message. A lite message's field table is in its info string, which is hidden, so
+     * only messages that write themselves (CodedMessage) can be written.
+     */
+    public void writeTo(OutputWriter writer) {
+        throw new UnsupportedOperationException("The field table of " + getClass().getName() + " is not known");
+    }
+
     /** Whether the message's required fields are set, as it memoizes (1 yes, 0 no). */
     public static boolean isInitialized(MessageBase message, boolean shouldMemoize) {
         Object memoized = message.dynamicMethod(1);

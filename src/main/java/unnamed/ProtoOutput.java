@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /** Writes the protobuf wire format through protobuf's CodedOutputStream. */
-public final class ProtoOutput {
+public final class ProtoOutput implements OutputWriter {
     public final CodedOutputStream out;
 
     public ProtoOutput(CodedOutputStream out) {
@@ -49,6 +49,11 @@ public final class ProtoOutput {
 
     public void flush() throws IOException {
         out.flush();
+    }
+
+    @Override
+    public void writeTag(int number, int wireType) {
+        write(() -> out.writeTag(number, wireType));
     }
 
     public void writeEnum(int field, int value) {

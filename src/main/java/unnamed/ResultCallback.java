@@ -1,4 +1,8 @@
 package unnamed;
 
-/** Told of a result. */
-public interface ResultCallback {}
+/** Told when a result fails, or when the listener is taken off; both do nothing unless overridden. */
+public interface ResultCallback {
+    default void onError(Throwable e) {}
+
+    default void removeListener(Object result) {}
+}

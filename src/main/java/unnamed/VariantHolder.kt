@@ -137,8 +137,8 @@ class VariantHolder : SpanProcessCallback, ResultCallback, TimeSource, ContentPa
      */
     constructor(trackTypes: ImmutableSeq) {
         kind = 0
-        Checks.checkArgument(!trackTypes.isEmpty())
-        Checks.checkArgumentMessage(
+        ArgumentChecks.checkArgument(!trackTypes.isEmpty())
+        ArgumentChecks.checkArgumentMessage(
             "trackTypes must only contain TRACK_TYPE_AUDIO and/or TRACK_TYPE_VIDEO.",
             MediaTrackConfig.SUPPORTED_TRACK_TYPES.containsAll(trackTypes)
         )

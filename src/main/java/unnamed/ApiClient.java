@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A client of a service API. */
+public interface ApiClient {}

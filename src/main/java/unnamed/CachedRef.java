@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A reference to a cached item. */
+public interface CachedRef {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** How a client is set up. */
+public interface ClientConfig {}

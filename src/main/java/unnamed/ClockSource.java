@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Gives raw start and duration values. */
+public interface ClockSource {
+    Object startValue();
+
+    Object durationValue();
+}

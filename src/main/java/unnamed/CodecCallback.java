@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Waits on a codec task. */
+public interface CodecCallback {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Told of the connection of a client. */
+public interface ConnectionHandler {}

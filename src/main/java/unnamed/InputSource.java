@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The input content is parsed from. */
+public interface InputSource {}

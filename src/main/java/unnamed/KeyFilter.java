@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Picks cache keys. */
+public interface KeyFilter {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Tests cache keys. */
+public interface KeyPredicate {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A loaded entry. */
+public interface LookupEntry {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The key of an entry to look up. */
+public interface LookupKey {}

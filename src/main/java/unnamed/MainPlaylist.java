@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A main playlist. */
+public interface MainPlaylist {}

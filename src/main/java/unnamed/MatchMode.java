@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How keys are matched. */
+public enum MatchMode {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Handles names; provided as a service. */
+public interface NameHandler {}

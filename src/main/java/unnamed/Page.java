@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A page of the app, with its manager. */
+public interface Page {
+    PageManager manager();
+}

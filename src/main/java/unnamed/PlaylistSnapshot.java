@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A playlist as last loaded. */
+public interface PlaylistSnapshot {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Makes emoji spans. */
+public interface SpanFactory {}

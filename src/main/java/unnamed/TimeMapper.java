@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps a raw time value. */
+public interface TimeMapper {
+    Object apply(Object value);
+}
