@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A configuration entry of a record read as it is. */
-public final class ConfigEntry {
+public class ConfigEntry {
     public String first;
     public String second;
     public String third;

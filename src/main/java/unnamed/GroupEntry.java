@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A group entry of a record read as it is. */
-public final class GroupEntry {
+public class GroupEntry {
     public String[] values;
 }

@@ -1,8 +1,4 @@
 package unnamed;
 
 /** An owner entry of a record read with its place in the image. */
-public final class LocatedOwnerEntry {
-    public String first;
-    public String second;
-    public String third;
-}
+public final class LocatedOwnerEntry extends OwnerEntry {}

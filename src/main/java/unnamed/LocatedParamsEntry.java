@@ -1,8 +1,4 @@
 package unnamed;
 
 /** A parameters entry of a record read with its place in the image. */
-public final class LocatedParamsEntry {
-    public String first;
-    public String second;
-    public String third;
-}
+public final class LocatedParamsEntry extends ParamsEntry {}

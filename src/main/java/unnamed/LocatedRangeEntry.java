@@ -1,7 +1,4 @@
 package unnamed;
 
 /** A range entry of a record read with its place in the image. */
-public final class LocatedRangeEntry {
-    public int start;
-    public int end;
-}
+public final class LocatedRangeEntry extends RangeEntry {}

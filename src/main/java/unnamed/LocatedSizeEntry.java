@@ -1,7 +1,4 @@
 package unnamed;
 
 /** A size entry of a record read with its place in the image. */
-public final class LocatedSizeEntry {
-    public String label;
-    public String value;
-}
+public final class LocatedSizeEntry extends SizeEntry {}

@@ -1,7 +1,4 @@
 package unnamed;
 
 /** A size range entry of a record read with its place in the image. */
-public final class LocatedSizeRangeEntry {
-    public int min;
-    public int max;
-}
+public final class LocatedSizeRangeEntry extends SizeRangeEntry {}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A metadata entry of a record read as it is: three texts and two optional parts. */
-public final class MetadataEntry {
+public class MetadataEntry {
     public String first;
     public String second;
     public String third;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A range entry of a record read as it is. */
-public final class RangeEntry {
+public class RangeEntry {
     public int start;
     public int end;
 }

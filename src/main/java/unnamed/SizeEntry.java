@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A size entry of a record read as it is. */
-public final class SizeEntry {
+public class SizeEntry {
     public String label;
     public String value;
 }

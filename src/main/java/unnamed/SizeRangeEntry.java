@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A size range entry of a record read as it is. */
-public final class SizeRangeEntry {
+public class SizeRangeEntry {
     public int min;
     public int max;
 }

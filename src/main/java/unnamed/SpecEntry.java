@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A spec entry of a record read as it is. */
-public final class SpecEntry {
+public class SpecEntry {
     public String first;
     public String second;
     public String third;
