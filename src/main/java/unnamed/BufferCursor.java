@@ -25,7 +25,7 @@ public final class BufferCursor {
     }
 
     public final void seekTo(long targetIndex, ByteBuffer target) {
-        q69.e(targetIndex >= currentIndex);
+        ArgumentChecks.checkArgument(targetIndex >= currentIndex);
 
         int dif = (int) (targetIndex - currentIndex);
         int pos = target.position();

@@ -218,7 +218,7 @@ public final class MultiSourceAdapter implements VideoDecoderFactory, StreamPars
         if (((PendingTask) this.delegate).trySetCanceled()) {
             return;
         }
-        StateChecks.illegalState("Cannot cancel a completed task.");
+        StateChecks.fail("Cannot cancel a completed task.");
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class MultiSourceAdapter implements VideoDecoderFactory, StreamPars
             }
         }
         // Reached only when the task was already complete before this call.
-        StateChecks.illegalState("Cannot set the error on a completed task.");
+        StateChecks.fail("Cannot set the error on a completed task.");
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class MultiSourceAdapter implements VideoDecoderFactory, StreamPars
         if (task.trySetResult(obj)) {
             return;
         }
-        StateChecks.illegalState("Cannot set the result of a completed task.");
+        StateChecks.fail("Cannot set the result of a completed task.");
     }
 
     @Override

@@ -11,10 +11,6 @@ public final class StateChecks {
         if (!expression) throw new IllegalStateException();
     }
 
-    public static void illegalState(String message) {
-        fail(message);
-    }
-
     public static void failWithCause(String message, Throwable cause) {
         throw new IllegalStateException(message, cause);
     }
