@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Builds a VarianceMessage: merging takes the other's present fields and appends its unknown ones. */
+/**
+ * Builds a VarianceMessage: merging takes the other's present fields and appends its unknown ones,
+ * and makes the message that build() returns from them.
+ */
 public final class VarianceMessageBuilder extends ProtoBuilder {
     public int bitField0;
     public Variance variance = Variance.INV;
@@ -24,5 +27,11 @@ public final class VarianceMessageBuilder extends ProtoBuilder {
         if ((other.bitField0 & 4) == 4) sortOrder = other.sortOrder;
         bitField0 |= other.bitField0;
         unknownFields = unknownFields.concat(other.unknownFields);
+        VarianceMessage result = new VarianceMessage(this);
+        result.bitField0 = bitField0;
+        result.variance = variance;
+        result.bound = bound;
+        result.sortOrder = sortOrder;
+        message = result;
     }
 }

@@ -50,6 +50,13 @@ public class MessagesTest {
     }
 
     @Test
+    public void varianceMessageRebuiltFromItsBuilder() throws Exception {
+        VarianceMessage message = parse(0x08, 1, 0x18, 42, 0x20, 9);
+        assertArrayEquals(bytes(0x08, 1, 0x18, 42, 0x20, 9), written((CodedMessage) message.toBuilder().build()));
+        assertArrayEquals(bytes(), written((CodedMessage) message.newBuilder().build()));
+    }
+
+    @Test
     public void schemasCachedAndBuildersFreezeAndCopy() throws Exception {
         ParseSchema schema = MessageSchemaRegistry.INSTANCE.getSchema(ProtoMessage.class);
         assertEquals(FieldLayoutSchema.class, schema.getClass());
