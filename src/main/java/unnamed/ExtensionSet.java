@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.protobuf.CodedOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,7 +16,7 @@ public final class ExtensionSet {
     /** Writes one value of the kind, without its tag. */
     public static void writeElement(OutputWriter writer, FieldKind kind, Object value) {
         CodedOutputStream out = ((ProtoOutput) writer).out;
-        try {
+        ProtoOutput.write(() -> {
             switch (kind) {
                 case DOUBLE: out.writeDoubleNoTag((Double) value); break;
                 case FLOAT: out.writeFloatNoTag((Float) value); break;
@@ -37,8 +35,6 @@ public final class ExtensionSet {
                     out.writeUInt32NoTag(message.getSerializedSize());
                     message.writeTo((ProtoOutput) writer);
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        });
     }
 }
