@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Callbacks run for each lifecycle listener when the configuration changes. */
+/** Callbacks run once, after the lifecycle listeners, when the configuration changes. */
 public final class ConfigurationCallbacks {
     public static final List<Action> callbacks = new CopyOnWriteArrayList<>();
 

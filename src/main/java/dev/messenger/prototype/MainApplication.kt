@@ -102,9 +102,10 @@ class MainApplication : Application() {
       listeners = list
     }
     for (listener in listeners) {
-      for (callback: Action in ConfigurationCallbacks.callbacks) {
-        callback.invoke()
-      }
+      listener.onConfigurationChanged(newConfig)
+    }
+    for (callback: Action in ConfigurationCallbacks.callbacks) {
+      callback.invoke()
     }
   }
 

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.telecom.TelecomManager;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -133,6 +134,7 @@ public class CallUiTest {
         Promise accounts = new Promise();
         module.prepareCallAccounts(accounts);
         assertEquals(true, accounts.value);
+        assertEquals(1, app.getSystemService(TelecomManager.class).getSelfManagedPhoneAccounts().size());
     }
 
     @Test

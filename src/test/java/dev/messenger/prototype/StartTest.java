@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppComponent;
+import unnamed.AppLifecycleListener;
+import unnamed.ConfigurationCallbacks;
 import unnamed.LifecycleDispatcher;
 import unnamed.PackageRegistry;
 import unnamed.PictureInPictureState;
@@ -35,7 +37,17 @@ public class StartTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         assertTrue(SoLoader.loaded.contains("appmodules"));
         assertTrue(LifecycleDispatcher.listeners != null);
-        app.onConfigurationChanged(new Configuration());
+        Iterable<AppLifecycleListener> registered = LifecycleDispatcher.listeners;
+        List<Configuration> received = new ArrayList<>();
+        int[] callbackRuns = {0};
+        LifecycleDispatcher.listeners = List.of(received::add, received::add);
+        ConfigurationCallbacks.callbacks.add(() -> callbackRuns[0]++);
+        Configuration config = new Configuration();
+        app.onConfigurationChanged(config);
+        assertEquals(List.of(config, config), received);
+        assertEquals(1, callbackRuns[0]);
+        ConfigurationCallbacks.callbacks.clear();
+        LifecycleDispatcher.listeners = registered;
         assertTrue(app.getAppComponent() instanceof AppComponent);
 
         List<String> names = new ArrayList<>();

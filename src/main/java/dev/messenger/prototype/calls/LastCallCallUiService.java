@@ -209,8 +209,8 @@ public final class LastCallCallUiService extends Service {
     }
 
     /**
-     * Unregisters the app's Connection Service phone account from Telecom unless Telecom already
-     * has it as a self-managed account.
+     * Registers the app's Connection Service phone account with Telecom as a self-managed account
+     * unless Telecom already has it as one.
      *
      * @return {@code true} when the platform supports Connection Service and Telecom is available
      */
@@ -236,21 +236,23 @@ public final class LastCallCallUiService extends Service {
             label = context.getString(appInfo.labelRes);
         }
         final PhoneAccountHandle handle = new PhoneAccountHandle(component, label.toString());
+        final PhoneAccount selfManagedAccount = PhoneAccount.builder(handle, label)
+                .setCapabilities(PhoneAccount.CAPABILITY_SELF_MANAGED).build();
         try {
             final PhoneAccount existing = telecomManager.getPhoneAccount(handle);
             final boolean selfManaged = existing != null
                     && (existing.getCapabilities()
                     & PhoneAccount.CAPABILITY_SELF_MANAGED) != 0;
-            // A missing account or one without the self-managed capability is unregistered; a
-            // self-managed account is left as it is.
+            // A missing account or one without the self-managed capability is registered as a
+            // self-managed one; a self-managed account is left as it is.
             if (existing == null || !selfManaged) {
-                telecomManager.unregisterPhoneAccount(handle);
+                telecomManager.registerPhoneAccount(selfManagedAccount);
             }
         } catch (SecurityException ignored) {
-            // If reading the account throws SecurityException the handle is unregistered anyway,
+            // If reading the account throws SecurityException the handle is registered anyway,
             // and any failure of that is swallowed.
             try {
-                telecomManager.unregisterPhoneAccount(handle);
+                telecomManager.registerPhoneAccount(selfManagedAccount);
             } catch (Exception ignored2) {
                 // Nothing recoverable here.
             }
