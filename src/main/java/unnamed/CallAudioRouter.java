@@ -162,11 +162,16 @@ public abstract class CallAudioRouter {
 
     public static void start(final Context context, final String callId) {
         // Starting the call that is already routed does nothing; a different active call is passed
-        // to stop first, and stop runs at once only on the main thread.
+        // to stop first. stop runs at once only on the main thread, so off it this start reposts
+        // itself there and the old call is torn down before the new one is stored.
         if (isActiveCall(callId)) {
             return;
         }
         if (CallAudioRouter.activeCallId != null) {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mainHandler.post(() -> start(context, callId));
+                return;
+            }
             stop(CallAudioRouter.activeCallId);
         }
 

@@ -6,6 +6,8 @@ public abstract class TransitionListenerBase {
 
     public void onTransitionEnd(SceneTransition transition) {}
 
+    public void onTransitionCancel(SceneTransition transition) {}
+
     public void onTransitionPause() {}
 
     public void onTransitionResume() {}

@@ -1,6 +1,6 @@
 /*
  * Listens to a scene transition and toggles layout suppression on sceneRoot: pause lifts it,
- * resume reapplies it, and start lifts it and sets mCanceled.
+ * resume reapplies it, and cancel lifts it and sets mCanceled.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class TransitionSuppressor extends TransitionListenerBase {
 
     @Override
     public final void onTransitionEnd(SceneTransition transition) {
-        // Once onTransitionStart has run, mCanceled is true and this call skips the unsuppress; in
+        // Once onTransitionCancel has run, mCanceled is true and this call skips the unsuppress; in
         // either case the listener detaches itself from the transition.
         if (!this.mCanceled) {
             ViewGroupLayouts.suppressLayout(this.sceneRoot, false);
@@ -35,7 +35,7 @@ public final class TransitionSuppressor extends TransitionListenerBase {
     }
 
     @Override
-    public final void onTransitionStart(SceneTransition transition) {
+    public final void onTransitionCancel(SceneTransition transition) {
         ViewGroupLayouts.suppressLayout(this.sceneRoot, false);
         this.mCanceled = true;
     }

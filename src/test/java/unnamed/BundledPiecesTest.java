@@ -191,12 +191,19 @@ public class BundledPiecesTest {
         TransitionSuppressor listener = new TransitionSuppressor(root);
         SceneTransition transition = new SceneTransition();
         transition.listeners.add(listener);
+        root.suppressLayout(true);
+        listener.onTransitionStart(transition);
+        listener.onTransitionPause();
+        assertEquals(false, root.isLayoutSuppressed());
         listener.onTransitionResume();
         assertEquals(true, root.isLayoutSuppressed());
-        listener.onTransitionStart(transition);
-        assertEquals(false, root.isLayoutSuppressed());
         listener.onTransitionEnd(transition);
+        assertEquals("a transition that ends lifts it", false, root.isLayoutSuppressed());
         assertEquals(0, transition.listeners.size());
+
+        listener.onTransitionResume();
+        listener.onTransitionCancel(transition);
+        assertEquals(false, root.isLayoutSuppressed());
     }
 
     @Test

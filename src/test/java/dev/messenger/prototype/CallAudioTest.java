@@ -36,6 +36,7 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.CallAudioRouter;
 import unnamed.InstanceCallback;
 import unnamed.LoaderListener;
 import unnamed.PackageRegistry;
@@ -109,7 +110,7 @@ public class CallAudioTest {
     }
 
     @Test
-    public void routesAreListedAndSwitched() {
+    public void routesAreListedAndSwitched() throws InterruptedException {
         AudioDeviceInfo earpiece = AudioDeviceInfoBuilder.newBuilder()
             .setType(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE).build();
         AudioDeviceInfo speaker = AudioDeviceInfoBuilder.newBuilder()
@@ -140,6 +141,17 @@ public class CallAudioTest {
         Promise refused = new Promise();
         module.setCallAudioRoute(CALL, "999999", refused);
         assertEquals("CALL_AUDIO_ROUTE", await(refused));
+
+        String other = "ffeeddccbbaa99887766554433221100";
+        Thread starter = new Thread(() -> CallAudioRouter.start(app, other));
+        starter.start();
+        starter.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CallAudioRouter.isActiveCall(other));
+        ctx.emitted.clear();
+        shadowOf(audio).callOnCommunicationDeviceChangedListeners(speaker);
+        assertEquals("the replaced call's listener is gone", 1, ctx.emitted.size());
+        CallAudioRouter.stop(other);
         module.stop(CALL);
     }
 
