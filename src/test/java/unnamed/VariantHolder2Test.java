@@ -28,56 +28,56 @@ import org.robolectric.RuntimeEnvironment;
 public class VariantHolder2Test {
     @Test
     public void retriesFromTheLoadError() {
-        assertEquals(2000, VariantHolder2.getRetryDelayMs(new mw(new IOException(), 3)));
-        assertEquals(5000, VariantHolder2.getRetryDelayMs(new mw(new IOException(), 7)));
-        IOException notFound = new IOException(new o71("gone", 2008));
-        assertEquals(-9223372036854775807L, VariantHolder2.getRetryDelayMs(new mw(notFound, 1)));
-        assertEquals(-9223372036854775807L, VariantHolder2.getRetryDelayMs(new mw(new FileNotFoundException(), 1)));
+        assertEquals(2000, VariantHolder2.getRetryDelayMs(new LoadErrorInfo(new IOException(), 3)));
+        assertEquals(5000, VariantHolder2.getRetryDelayMs(new LoadErrorInfo(new IOException(), 7)));
+        IOException notFound = new IOException(new DataSourceException("gone", 2008));
+        assertEquals(-9223372036854775807L, VariantHolder2.getRetryDelayMs(new LoadErrorInfo(notFound, 1)));
+        assertEquals(-9223372036854775807L, VariantHolder2.getRetryDelayMs(new LoadErrorInfo(new FileNotFoundException(), 1)));
 
         VariantHolder2 policy = VariantHolder2.VARIANT_2;
-        lt3 action = policy.getRetryAction(kind -> kind == 2, new mw(new ly2(404), 1));
+        FallbackSelection action = policy.getRetryAction(kind -> kind == 2, new LoadErrorInfo(new InvalidResponseCodeException(404), 1));
         assertEquals(2, action.kind);
         assertEquals(60000, action.durationMs);
-        assertNull(policy.getRetryAction(kind -> true, new mw(new ly2(401), 1)));
+        assertNull(policy.getRetryAction(kind -> true, new LoadErrorInfo(new InvalidResponseCodeException(401), 1)));
         assertEquals(6, policy.getRetryCount(7));
         assertEquals(3, policy.getRetryCount(2));
     }
 
     @Test
     public void accessibilityRolesAndModifiers() {
-        assertEquals("android.widget.Button", VariantHolder2.getViewClassName(k85.BUTTON));
-        assertEquals("android.widget.GridView", VariantHolder2.getViewClassName(k85.GRID));
-        assertEquals(k85.TABLIST, VariantHolder2.parseRole("tabList"));
+        assertEquals("android.widget.Button", VariantHolder2.getViewClassName(AccessibilityRole.BUTTON));
+        assertEquals("android.widget.GridView", VariantHolder2.getViewClassName(AccessibilityRole.GRID));
+        assertEquals(AccessibilityRole.TABLIST, VariantHolder2.parseRole("tabList"));
         assertThrows(IllegalArgumentException.class, () -> VariantHolder2.parseRole("nope"));
         View view = new View(RuntimeEnvironment.getApplication());
-        view.setTag(R.id.accessibility_role, k85.LINK);
-        assertEquals(k85.LINK, VariantHolder2.getAccessibilityRole(view));
-        view.setTag(R.id.role, l85.HEADING);
-        assertEquals(k85.HEADER, VariantHolder2.getAccessibilityRole(view));
-        view.setTag(R.id.role, l85.ARTICLE);
+        view.setTag(R.id.accessibility_role, AccessibilityRole.LINK);
+        assertEquals(AccessibilityRole.LINK, VariantHolder2.getAccessibilityRole(view));
+        view.setTag(R.id.role, Role.HEADING);
+        assertEquals(AccessibilityRole.HEADER, VariantHolder2.getAccessibilityRole(view));
+        view.setTag(R.id.role, Role.ARTICLE);
         assertNull(VariantHolder2.getAccessibilityRole(view));
-        assertEquals(sa4.SEALED, VariantHolder2.toClassModifier(q25.SEALED));
-        assertEquals(sa4.FINAL, VariantHolder2.toClassModifier(null));
+        assertEquals(ClassModifier.SEALED, VariantHolder2.toClassModifier(Modality.SEALED));
+        assertEquals(ClassModifier.FINAL, VariantHolder2.toClassModifier(null));
     }
 
     @Test
     public void callbacksConvertersAndRegistry() throws Exception {
-        assertEquals("https://a/b", VariantHolder2.VARIANT_2.W(new URL("https://a/b")));
+        assertEquals("https://a/b", VariantHolder2.VARIANT_2.convert(new URL("https://a/b")));
         byte[] bytes = {1, 2, 3, 4};
-        Object reference = VariantHolder2.VARIANT_3.W(bytes);
+        Object reference = VariantHolder2.VARIANT_3.convert(bytes);
         assertEquals(bytes, FollyDynamicExtensionConverter.a.values.get(FollyDynamicExtensionConverter.a.values.size() - 1));
         assertEquals(true, reference instanceof String);
-        assertEquals(3, VariantHolder2.VARIANT_2.a(bytes, 1, 2)[1]);
+        assertEquals(3, VariantHolder2.VARIANT_2.copy(bytes, 1, 2)[1]);
         assertEquals(true, VariantHolder2.VARIANT_2.create() instanceof HermesExecutor);
         assertEquals("JSIExecutor+HermesRuntime", new VariantHolder2(15).toString());
-        assertThrows(MediaDrmException.class, () -> VariantHolder2.VARIANT_2.m());
+        assertThrows(MediaDrmException.class, () -> VariantHolder2.VARIANT_2.openSession());
 
         File trace = File.createTempFile("trace", ".json");
         VariantHolder2.VARIANT_2.startSamplingProfiler();
         VariantHolder2.VARIANT_2.stopSamplingProfiler(trace.getPath());
         assertEquals(true, Files.size(trace.toPath()) > 0);
 
-        qw1 registry = new qw1();
+        AdapterRegistry registry = new AdapterRegistry();
         VariantHolder2.VARIANT_2.registerTypeAdapters(registry);
         assertEquals(200, registry.adapters.size());
         assertEquals(et8.a, registry.adapters.get(fb9.class));

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A class modifier. */
+public enum ClassModifier {
+    FINAL,
+    OPEN,
+    ABSTRACT,
+    SEALED
+}

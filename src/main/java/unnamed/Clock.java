@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A source of time. */
+public interface Clock {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a time source. */
+public interface ClockFactory {
+    Clock createClock();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The crypto configuration of a DRM session. */
+public interface DrmCryptoConfig {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Listens to a media DRM's events. */
+public interface DrmEventListener {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A key request of a media DRM. */
+public interface DrmKeyRequest {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A provisioning request of a media DRM. */
+public interface DrmProvisionRequest {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A request that may be taken. */
+public interface FilterableRequest {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reads an int from a value. */
+public interface IntReader {
+    int readInt(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value with an int. */
+public interface IntValue {
+    int intValue();
+}

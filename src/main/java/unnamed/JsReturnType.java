@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The type a converted value has in JavaScript. */
+public enum JsReturnType {
+    STRING
+}

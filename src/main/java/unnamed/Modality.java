@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A class's modality as written in metadata. */
+public enum Modality {
+    FINAL,
+    OPEN,
+    ABSTRACT,
+    SEALED
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a time. */
+public interface TimeListener {
+    void onTime(long time);
+}

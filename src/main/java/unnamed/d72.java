@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Told of a time. */
-public interface d72 {
-    void e(long time);
-}

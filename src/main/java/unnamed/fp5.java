@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The type a converted value has in JavaScript. */
-public enum fp5 {
-    STRING
-}

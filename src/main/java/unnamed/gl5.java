@@ -1,4 +1,0 @@
-package unnamed;
-
-/** The component that VariantHolder2.f asks its provider for. */
-public final class gl5 {}

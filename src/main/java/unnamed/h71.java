@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Listens to a media DRM's events. */
-public interface h71 {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A source of time. */
-public interface kx5 {}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Told of a failure. */
-public interface pm4 {
-    void k(Exception e);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/** A class's modality as written in metadata. */
-public enum q25 {
-    FINAL,
-    OPEN,
-    ABSTRACT,
-    SEALED
-}

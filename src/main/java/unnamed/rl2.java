@@ -1,4 +1,0 @@
-package unnamed;
-
-/** The crypto configuration of a DRM session. */
-public interface rl2 {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A key request of a media DRM. */
-public interface w12 {}

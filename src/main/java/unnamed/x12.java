@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A provisioning request of a media DRM. */
-public interface x12 {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** The spec of a piece of data to load. */
-public interface x52 {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A request that may be taken. */
-public interface yz5 {}
