@@ -7,7 +7,7 @@ import android.widget.GridView;
 
 import unnamed.CalendarBounds;
 
-/** The grid of one month's days; a() is the month it shows, null until one is set. */
+/** The grid of one month's days; getBounds() is the month it shows, null until one is set. */
 public class MaterialCalendarGridView extends GridView {
     public CalendarBounds bounds;
 
@@ -15,7 +15,7 @@ public class MaterialCalendarGridView extends GridView {
         super(context, attrs);
     }
 
-    public CalendarBounds a() {
+    public CalendarBounds getBounds() {
         return bounds;
     }
 }

@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-/** A chip that shows a time value, with a text field to edit it; x is the chip. */
+/** A time value shown on a chip, with a text field to edit it. */
 public class ChipTextInputComboView extends FrameLayout {
-    public final TextView x;
+    public final TextView chip;
 
     public ChipTextInputComboView(Context context) {
         super(context);
-        x = new TextView(context);
-        addView(x);
+        chip = new TextView(context);
+        addView(chip);
     }
 
     /** The text as a two-digit number, or null when it is no number. */
-    public static String a(ChipTextInputComboView view, CharSequence text) {
+    public static String formatText(ChipTextInputComboView view, CharSequence text) {
         try {
             return String.format(Locale.getDefault(), "%02d", Integer.parseInt(text.toString()));
         } catch (NumberFormatException e) {

@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A clock face: L0 its value labels in order, H0 its hand, I0 a rect reused for hit tests. */
+/** A clock face: labels its value labels in order, clockHand its hand, hitRect a rect reused for hit tests. */
 public class ClockFaceView extends FrameLayout {
-    public final List<View> L0 = new ArrayList<>();
-    public final ClockHandView H0;
-    public final Rect I0 = new Rect();
+    public final List<View> labels = new ArrayList<>();
+    public final ClockHandView clockHand;
+    public final Rect hitRect = new Rect();
 
     public ClockFaceView(Context context) {
         super(context);
-        H0 = new ClockHandView(context);
-        addView(H0);
+        clockHand = new ClockHandView(context);
+        addView(clockHand);
     }
 }

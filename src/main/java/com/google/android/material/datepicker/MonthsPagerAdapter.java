@@ -32,21 +32,21 @@ import unnamed.ViewHolderBase;
 /**
  * A pager adapter showing one month per page.
  */
-public final class c extends PagerAdapterBase {
+public final class MonthsPagerAdapter extends PagerAdapterBase {
     /**
      * Source of the page range; every position is counted in months from firstPage.
      */
-    public final CalendarConstraints d;
+    public final CalendarConstraints calendarConstraints;
     /**
      * Date selector that the day-tap listener reads back from this adapter.
      */
-    public final DateSelector e;
+    public final DateSelector dateSelector;
     /**
      * Fixed page height in pixels, applied only to holders created under a fullscreen theme.
      */
-    public final int f;
+    public final int itemHeight;
 
-    public c(ContextThemeWrapper context,
+    public MonthsPagerAdapter(ContextThemeWrapper context,
                               CalendarConstraints calendarConstraints,
                               DateSelector dateSelector
     ) {
@@ -69,9 +69,9 @@ public final class c extends PagerAdapterBase {
         // px row when fullscreen, giving 336 px.
         int daysHeight = context.getResources().getDimensionPixelSize(R.dimen.mtrl_calendar_day_height) * weeks;
         int extraDaysHeightForWeekHeader = ThemeUtils.resolveBoolean(context, android.R.attr.windowFullscreen) ? context.getResources().getDimensionPixelSize(R.dimen.mtrl_calendar_day_height) : 0;
-        this.f = daysHeight + extraDaysHeightForWeekHeader;
-        this.d = calendarConstraints;
-        this.e = dateSelector;
+        this.itemHeight = daysHeight + extraDaysHeightForWeekHeader;
+        this.calendarConstraints = calendarConstraints;
+        this.dateSelector = dateSelector;
 
         // Stable IDs can only be enabled while no observers are registered
         if (observers.hasObservers()) {
@@ -83,14 +83,14 @@ public final class c extends PagerAdapterBase {
 
     @Override
     public final int getItemCount() {
-        return this.d.monthCount;
+        return this.calendarConstraints.monthCount;
     }
 
     @Override
     public final long getItemId(int position) {
         // Position 0 is the first page's month, and position 13 is one year and one month later.
         // Pinning the day to 1 makes the id the same whatever day firstPage falls on.
-        Calendar calendar = CalendarUtils.copyOf(d.firstPage.calendar);
+        Calendar calendar = CalendarUtils.copyOf(calendarConstraints.firstPage.calendar);
         calendar.add(Calendar.MONTH, position);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         Calendar monthStart = CalendarUtils.copyOf(calendar);
@@ -106,22 +106,22 @@ public final class c extends PagerAdapterBase {
 
     @Override
     public final void onBindViewHolder(ViewHolderBase viewHolderBase, int position) {
-        b holder = (b) viewHolderBase;
-        CalendarConstraints constraints = this.d;
+        MonthViewHolder holder = (MonthViewHolder) viewHolderBase;
+        CalendarConstraints constraints = this.calendarConstraints;
 
         // Set the month of the current pager item display
         Calendar calendar = CalendarUtils.copyOf(constraints.firstPage.calendar);
         calendar.add(Calendar.MONTH, position);
         CalendarMonth month = new CalendarMonth(calendar);
-        holder.u.setText(month.getTitle());
+        holder.monthTitle.setText(month.getTitle());
 
         // Refresh the month grid data
-        final MaterialCalendarGridView monthGrid = (MaterialCalendarGridView) holder.v.findViewById(R.id.month_grid);
+        final MaterialCalendarGridView monthGrid = (MaterialCalendarGridView) holder.monthGrid.findViewById(R.id.month_grid);
         // A grid already showing this same month is only redrawn; any other month gets new bounds
         // built from the month and the constraints.
-        if (monthGrid.a() != null && month.equals(monthGrid.a().month)) {
+        if (monthGrid.getBounds() != null && month.equals(monthGrid.getBounds().month)) {
             monthGrid.invalidate();
-            monthGrid.a().getClass();
+            monthGrid.getBounds().getClass();
             throw null;
         } else {
             new CalendarBounds(month, constraints);
@@ -132,12 +132,12 @@ public final class c extends PagerAdapterBase {
     @Override
     public final ViewHolderBase onCreateViewHolder(ViewGroup parent) {
         LinearLayout llayout = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.mtrl_calendar_month_labeled, parent, false);
-        // The same windowFullscreen check decides both the fixed height f and whether the title is
+        // The same windowFullscreen check decides both the fixed height itemHeight and whether the title is
         // shown.
         if (ThemeUtils.resolveBoolean(parent.getContext(), android.R.attr.windowFullscreen)) {
-            llayout.setLayoutParams(new MonthLayoutParams(-1, this.f));
-            return new b(llayout, true);
+            llayout.setLayoutParams(new MonthLayoutParams(-1, this.itemHeight));
+            return new MonthViewHolder(llayout, true);
         }
-        return new b(llayout, false);
+        return new MonthViewHolder(llayout, false);
     }
 }

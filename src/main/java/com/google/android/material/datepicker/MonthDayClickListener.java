@@ -15,30 +15,30 @@ import unnamed.DateSelectorHost;
 /**
  * Click listener for the days of a month grid.
  */
-public final class a implements AdapterView.OnItemClickListener {
+public final class MonthDayClickListener implements AdapterView.OnItemClickListener {
     /**
      * Adapter for the month pages, from which the date selector is read on each tap.
      */
-    public final c y;
-    public final MaterialCalendarGridView x;
+    public final MonthsPagerAdapter monthsAdapter;
+    public final MaterialCalendarGridView monthGrid;
 
-    public a(c monthsAdapter, MaterialCalendarGridView monthGrid) {
-        this.y = monthsAdapter;
-        this.x = monthGrid;
+    public MonthDayClickListener(MonthsPagerAdapter monthsAdapter, MaterialCalendarGridView monthGrid) {
+        this.monthsAdapter = monthsAdapter;
+        this.monthGrid = monthGrid;
     }
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        MaterialCalendarGridView monthGrid = this.x;
-        CalendarBounds adapter = monthGrid.a();
+        MaterialCalendarGridView monthGrid = this.monthGrid;
+        CalendarBounds adapter = monthGrid.getBounds();
         // Both ends are inclusive, so taps on the first and last index still go on to the date
         // check.
         if (position < adapter.getFirstIndex() || position > adapter.getLastIndex()) {
             return;
         }
-        c monthsAdapter = this.y;
-        DateSelector dateSelector = monthsAdapter.e;
-        Long item = monthGrid.a().getItem(position);
+        MonthsPagerAdapter monthsAdapter = this.monthsAdapter;
+        DateSelector dateSelector = monthsAdapter.dateSelector;
+        Long item = monthGrid.getBounds().getItem(position);
         if (item >= ((DateSelectorHost) dateSelector.host).dataHolder.constraints.endTime) {
             throw null;
         }

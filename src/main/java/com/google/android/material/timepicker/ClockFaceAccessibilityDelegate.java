@@ -19,11 +19,11 @@ import unnamed.AccessibilityDelegateCompat;
 import unnamed.AccessibilityNodeInfoCompat;
 
 /** Accessibility delegate for the labels of a {@link ClockFaceView}. */
-public final class c extends AccessibilityDelegateCompat {
-    public final ClockFaceView d;
+public final class ClockFaceAccessibilityDelegate extends AccessibilityDelegateCompat {
+    public final ClockFaceView clockFace;
 
-    public c(ClockFaceView clockFace) {
-        this.d = clockFace;
+    public ClockFaceAccessibilityDelegate(ClockFaceView clockFace) {
+        this.clockFace = clockFace;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class c extends AccessibilityDelegateCompat {
         AccessibilityNodeInfo node = info.node;
         this.originalDelegate.onInitializeAccessibilityNodeInfo(host, node);
         // The label must carry an Integer under this tag. Index 0 gets no traversal hint; index 3,
-        // for example, is read after entry 2 of d.L0.
+        // for example, is read after entry 2 of clockFace.labels.
         int index = (Integer) host.getTag(R.id.material_value_index);
         if (index > 0) {
-            node.setTraversalAfter((View) d.L0.get(index - 1));
+            node.setTraversalAfter((View) clockFace.labels.get(index - 1));
         }
         // All labels share row 0, and the label's index serves as its column, so a screen reader
         // can announce position and selection.
@@ -52,9 +52,9 @@ public final class c extends AccessibilityDelegateCompat {
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        ClockFaceView clockFace = this.d;
-        ClockHandView clockHand = clockFace.H0;
-        Rect hitRect = clockFace.I0;
+        ClockFaceView clockFace = this.clockFace;
+        ClockHandView clockHand = clockFace.clockHand;
+        Rect hitRect = clockFace.hitRect;
 
         if (action == AccessibilityNodeInfo.ACTION_CLICK) {
             long time = SystemClock.uptimeMillis();

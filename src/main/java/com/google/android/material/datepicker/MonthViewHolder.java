@@ -17,28 +17,28 @@ import unnamed.ViewCompat;
 import unnamed.ViewHolderBase;
 
 /** ViewHolder pattern for a single month */
-public final class b extends ViewHolderBase {
-    public final TextView u;
-    public final MaterialCalendarGridView v;
+public final class MonthViewHolder extends ViewHolderBase {
+    public final TextView monthTitle;
+    public final MaterialCalendarGridView monthGrid;
 
     /**
-     * The c adapter passes true only when the parent's theme resolves windowFullscreen to true.
+     * The MonthsPagerAdapter passes true only when the parent's theme resolves windowFullscreen to true.
      */
-    public b(LinearLayout llayout, boolean isNavigable) {
+    public MonthViewHolder(LinearLayout llayout, boolean isNavigable) {
         super(llayout);
-        this.u = (TextView) llayout.findViewById(R.id.month_title);
+        this.monthTitle = (TextView) llayout.findViewById(R.id.month_title);
         // Mark the month title as an accessibility heading
         WeakHashMap viewRegistry = ViewCompat.viewRegistry;
         final int id = R.id.tag_accessibility_heading;
-        new AccessibilityPropertySetter(id, Boolean.class, 0, 28, 3).set(u, Boolean.TRUE);
+        new AccessibilityPropertySetter(id, Boolean.class, 0, 28, 3).set(monthTitle, Boolean.TRUE);
 
-        v = (MaterialCalendarGridView) llayout.findViewById(R.id.month_grid);
+        monthGrid = (MaterialCalendarGridView) llayout.findViewById(R.id.month_grid);
 
         // Only show the month title when requested
         if (!isNavigable) {
             // GONE takes the title out of layout entirely, so the grid moves up into its space
             // instead of leaving a blank gap.
-            u.setVisibility(View.GONE);
+            monthTitle.setVisibility(View.GONE);
         }
     }
 }
