@@ -6,7 +6,7 @@ public class SurfaceTextureHelper {
     public int textureWidth;
     public int textureHeight;
 
-    public static void f(SurfaceTextureHelper helper, int width, int height) {
+    public static void setTextureSize(SurfaceTextureHelper helper, int width, int height) {
         helper.textureWidth = width;
         helper.textureHeight = height;
     }

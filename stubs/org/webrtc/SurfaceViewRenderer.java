@@ -13,7 +13,7 @@ public class SurfaceViewRenderer extends SurfaceView {
         super(context);
     }
 
-    public static void a(SurfaceViewRenderer renderer, int width, int height) {
+    public static void setFrameSize(SurfaceViewRenderer renderer, int width, int height) {
         renderer.frameWidth = width;
         renderer.frameHeight = height;
     }

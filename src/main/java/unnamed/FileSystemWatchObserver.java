@@ -19,6 +19,6 @@ public final class FileSystemWatchObserver extends FileObserver {
 
     @Override
     public final void onEvent(int event, String str) {
-        FileSystemWatcher.J(watcher, event, str);
+        FileSystemWatcher.emitEvent(watcher, event, str);
     }
 }

@@ -49,8 +49,8 @@ public final class ItemIterator implements Iterator<Object>, ReadOnlyMarker {
                 // Advances the position before building the item, so the item uses the
                 // pre-increment position.
                 position = p + 1;
-                MapBufferDataType[] dataTypes = ReadableMapBuffer.Y;
-                int byteBufferPosition = ((ReadableMapBuffer) source).l(p);
+                MapBufferDataType[] dataTypes = ReadableMapBuffer.DATA_TYPES;
+                int byteBufferPosition = ((ReadableMapBuffer) source).getEntryOffset(p);
                 return new MapBufferItem(((ReadableMapBuffer) source), byteBufferPosition);
         }
 
@@ -77,7 +77,7 @@ public final class ItemIterator implements Iterator<Object>, ReadOnlyMarker {
     public ItemIterator(ReadableMapBuffer readableMap) {
         kind = 1;
         source = readableMap;
-        limit = readableMap.X - 1;
+        limit = readableMap.count - 1;
 
     }
 }

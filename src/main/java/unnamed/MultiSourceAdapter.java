@@ -166,7 +166,7 @@ public final class MultiSourceAdapter implements VideoDecoderFactory, StreamPars
         try {
             RemoteClient client = (RemoteClient) object;
             ResultSink resultSink = (ResultSink) object2;
-            RemoteStub stub = (RemoteService) client.q();
+            RemoteStub stub = (RemoteService) client.getService();
             RemoteRequest request = (RemoteRequest) this.delegate;
             Parcel parcel = Parcel.obtain();
             // The interface token is written before the request parcelable, matching the order in

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A client bound to a remote service; q() gives the service. */
+/** A client bound to a remote service; getService() gives the service. */
 public interface RemoteClient {
-    Object q();
+    Object getService();
 }

@@ -101,19 +101,19 @@ public final class StartFileRecordingContinuation extends SuspendBlock implement
             }
             AudioStreamFileRecordingStartResult audioStreamFileRecordingStartResult = new AudioStreamFileRecordingStartResult();
             URL url;
-            // Holding the v0 lock makes the u0 check, the s0 check and the u0 assignment a single
-            // step, so two overlapping calls cannot both find u0 null.
-            synchronized (audioStream.v0) {
-                if (audioStream.u0 != null) {
+            // Holding the file recording lock makes both checks and the assignment a single step, so
+            // two overlapping calls cannot both find no file recording.
+            synchronized (audioStream.fileRecordingLock) {
+                if (audioStream.fileRecording != null) {
                     throw new AudioOperationException("A file recording is already in progress. Each stream supports one file recording at a time. Call stopFileRecordingAsync() before starting another.", null);
                 }
-                if (!audioStream.s0) {
+                if (!audioStream.isRunning) {
                     throw new AudioOperationException("The stream must be running to start file recording. Call start() before startFileRecordingAsync().", null);
                 }
-                int sampleRate = audioStream.q0;
-                int channelCount = audioStream.r0;
-                AudioStreamEncoding encoding = audioStream.X.getEncoding();
-                audioStream.u0 = new FileRecording(file, format, sampleRate, channelCount, encoding);
+                int sampleRate = audioStream.sampleRate;
+                int channelCount = audioStream.channelCount;
+                AudioStreamEncoding encoding = audioStream.options.getEncoding();
+                audioStream.fileRecording = new FileRecording(file, format, sampleRate, channelCount, encoding);
                 url = file.toURI().toURL();
             }
             audioStreamFileRecordingStartResult.setUri(url);

@@ -163,10 +163,10 @@ public final class TaskRunnable implements Runnable {
                 ((ResizeHost) resizeTask.host).resizeListener.onResize(this.arg1, this.arg2);
                 break;
             case 2:
-                PseudoSelectorManager.e(this.arg1, this.arg2, (PseudoSelectorManager) this.target);
+                PseudoSelectorManager.setSize(this.arg1, this.arg2, (PseudoSelectorManager) this.target);
                 break;
             case 3:
-                RNGestureHandlerModule.a((RNGestureHandlerModule) this.target, this.arg1, this.arg2);
+                RNGestureHandlerModule.setSize((RNGestureHandlerModule) this.target, this.arg1, this.arg2);
                 break;
             case 4:
                 VideoCaptureOwner captureOwner = (VideoCaptureOwner) this.target;
@@ -202,13 +202,13 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 7:
-                SurfaceTextureHelper.f((SurfaceTextureHelper) this.target, this.arg1, this.arg2);
+                SurfaceTextureHelper.setTextureSize((SurfaceTextureHelper) this.target, this.arg1, this.arg2);
                 break;
             case 8:
-                SurfaceViewRenderer.a((SurfaceViewRenderer) this.target, this.arg1, this.arg2);
+                SurfaceViewRenderer.setFrameSize((SurfaceViewRenderer) this.target, this.arg1, this.arg2);
                 break;
             case 9:
-                com.oney.WebRTCModule.d webRtcView = (com.oney.WebRTCModule.d) this.target;
+                com.oney.WebRTCModule.WebRTCView webRtcView = (com.oney.WebRTCModule.WebRTCView) this.target;
                 int viewWidth = this.arg1;
                 int viewHeight = this.arg2;
 
@@ -222,12 +222,12 @@ public final class TaskRunnable implements Runnable {
                     params.putInt("height", viewHeight);
                     ((RCTEventEmitter) reactContext.getJSModule(RCTEventEmitter.class)).receiveEvent(webRtcView.getId(), "onDimensionsChange", params);
                 } catch (Exception e) {
-                    Log.e(com.oney.WebRTCModule.d.A0, "Error calling onDimensionsChange callback", e);
+                    Log.e(com.oney.WebRTCModule.WebRTCView.TAG, "Error calling onDimensionsChange callback", e);
                 }
                 break;
             default:
                 // Reached by any taskType other than 0 through 9.
-                WindowsInsetsManager.c((WindowsInsetsManager) this.target, this.arg1, this.arg2);
+                WindowsInsetsManager.setSize((WindowsInsetsManager) this.target, this.arg1, this.arg2);
         }
 
     }

@@ -326,7 +326,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
     @Override
     public Object convert(Object obj) {
         // Variant 3 treats the argument as a byte array and returns the result of passing it to
-        // FollyDynamicExtensionConverter.a.put. Every other variant casts the argument to URL and
+        // FollyDynamicExtensionConverter.INSTANCE.put. Every other variant casts the argument to URL and
         // returns its string form, so passing the wrong type throws ClassCastException. A null
         // input returns null in both branches.
         switch (variant) {
@@ -336,7 +336,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
             }
             case 3: {
                 byte[] byteArray = (byte[]) obj;
-                return byteArray == null ? null : FollyDynamicExtensionConverter.a.put(byteArray);
+                return byteArray == null ? null : FollyDynamicExtensionConverter.INSTANCE.put(byteArray);
             }
         }
     }
@@ -368,8 +368,8 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
 
     @Override
     public JavaScriptExecutor create() {
-        // Each call gets new HybridData from HermesExecutor.a and wraps it in a new executor.
-        HybridData data = HermesExecutor.a.a();
+        // Each call gets new HybridData from HermesExecutor.Companion and wraps it in a new executor.
+        HybridData data = HermesExecutor.Companion.initHybrid();
         return new HermesExecutor(data);
     }
 

@@ -230,26 +230,26 @@ public class BundledPiecesTest {
     public void fileRecordingStartsOncePerRunningStream() throws Exception {
         AudioStream stream = new AudioStream(new AudioStreamOptions(AudioStreamEncoding.FLOAT32), 16000, 1);
         assertThrows(AudioOperationException.class, () -> startRecording(stream, null));
-        stream.s0 = true;
+        stream.isRunning = true;
         AudioStreamFileRecordingStartResult started = (AudioStreamFileRecordingStartResult) startRecording(stream, null);
         File file = new File(started.getUri().toURI());
         assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "AudioStream"), file.getParentFile());
         assertEquals(true, file.getName().startsWith("stream-") && file.getName().endsWith(".wav"));
-        assertEquals(16000, ((FileRecording) stream.u0).sampleRate);
+        assertEquals(16000, ((FileRecording) stream.fileRecording).sampleRate);
         assertThrows(AudioOperationException.class, () -> startRecording(stream, null));
 
-        stream.u0 = null;
+        stream.fileRecording = null;
         AudioStreamFileRecordingOptions options = new AudioStreamFileRecordingOptions();
         options.setDirectory(RecordingDirectory.DOCUMENT);
         options.setFormat(AudioStreamFileFormat.PCM);
         file = new File(((AudioStreamFileRecordingStartResult) startRecording(stream, options)).getUri().toURI());
         assertEquals(RuntimeEnvironment.getApplication().getFilesDir(), file.getParentFile().getParentFile());
 
-        stream.u0 = null;
+        stream.fileRecording = null;
         options.setUri(new File(file.getParentFile(), "take.PCM").toURI().toURL());
         file = new File(((AudioStreamFileRecordingStartResult) startRecording(stream, options)).getUri().toURI());
         assertEquals("take.PCM", file.getName());
-        stream.u0 = null;
+        stream.fileRecording = null;
         options.setFormat(AudioStreamFileFormat.WAV);
         assertThrows(AudioOperationException.class, () -> startRecording(stream, options));
     }
@@ -299,7 +299,7 @@ public class BundledPiecesTest {
         assertEquals(4, size.height);
 
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        com.oney.WebRTCModule.d view = new com.oney.WebRTCModule.d(context);
+        com.oney.WebRTCModule.WebRTCView view = new com.oney.WebRTCModule.WebRTCView(context);
         new TaskRunnable(view, 640, 480, 9).run();
         assertEquals("onDimensionsChange", context.emitted.get(0)[0]);
         assertEquals(Map.of("width", 640, "height", 480), context.emitted.get(0)[1]);

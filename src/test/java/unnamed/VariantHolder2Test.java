@@ -65,7 +65,7 @@ public class VariantHolder2Test {
         assertEquals("https://a/b", VariantHolder2.VARIANT_2.convert(new URL("https://a/b")));
         byte[] bytes = {1, 2, 3, 4};
         Object reference = VariantHolder2.VARIANT_3.convert(bytes);
-        assertEquals(bytes, FollyDynamicExtensionConverter.a.values.get(FollyDynamicExtensionConverter.a.values.size() - 1));
+        assertEquals(bytes, FollyDynamicExtensionConverter.INSTANCE.values.get(FollyDynamicExtensionConverter.INSTANCE.values.size() - 1));
         assertEquals(true, reference instanceof String);
         assertEquals(3, VariantHolder2.VARIANT_2.copy(bytes, 1, 2)[1]);
         assertEquals(true, VariantHolder2.VARIANT_2.create() instanceof HermesExecutor);

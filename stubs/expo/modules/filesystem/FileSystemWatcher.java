@@ -8,7 +8,7 @@ import java.util.List;
 public class FileSystemWatcher {
     public final List<Object[]> events = new ArrayList<>();
 
-    public static void J(FileSystemWatcher watcher, int event, String path) {
+    public static void emitEvent(FileSystemWatcher watcher, int event, String path) {
         watcher.events.add(new Object[] {event, path});
     }
 }

@@ -4,13 +4,13 @@ package com.facebook.hermes.reactexecutor;
 import com.facebook.jni.HybridData;
 import com.facebook.react.bridge.JavaScriptExecutor;
 
-/** The Hermes JavaScript executor; a makes the hybrid data of each new executor. */
+/** The Hermes JavaScript executor; Companion makes the hybrid data of each new executor. */
 public class HermesExecutor extends JavaScriptExecutor {
     public interface Loader {
-        HybridData a();
+        HybridData initHybrid();
     }
 
-    public static final Loader a = HybridData::new;
+    public static final Loader Companion = HybridData::new;
 
     public HermesExecutor(HybridData hybridData) { super(hybridData); }
 

@@ -6,7 +6,7 @@ public class RNGestureHandlerModule {
     public int width;
     public int height;
 
-    public static void a(RNGestureHandlerModule module, int width, int height) {
+    public static void setSize(RNGestureHandlerModule module, int width, int height) {
         module.width = width;
         module.height = height;
     }

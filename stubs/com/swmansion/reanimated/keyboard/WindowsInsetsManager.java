@@ -6,7 +6,7 @@ public class WindowsInsetsManager {
     public int width;
     public int height;
 
-    public static void c(WindowsInsetsManager manager, int width, int height) {
+    public static void setSize(WindowsInsetsManager manager, int width, int height) {
         manager.width = width;
         manager.height = height;
     }

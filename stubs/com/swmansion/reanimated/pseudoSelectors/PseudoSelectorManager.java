@@ -6,7 +6,7 @@ public class PseudoSelectorManager {
     public int width;
     public int height;
 
-    public static void e(int width, int height, PseudoSelectorManager manager) {
+    public static void setSize(int width, int height, PseudoSelectorManager manager) {
         manager.width = width;
         manager.height = height;
     }

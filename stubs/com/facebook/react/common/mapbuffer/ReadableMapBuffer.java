@@ -10,18 +10,18 @@ import unnamed.MapBufferDataType;
  * 12 bytes (key, type, value).
  */
 public class ReadableMapBuffer {
-    public static final MapBufferDataType[] Y = MapBufferDataType.values();
+    public static final MapBufferDataType[] DATA_TYPES = MapBufferDataType.values();
     public final ByteBuffer buffer;
     /** The entry count. */
-    public final int X;
+    public final int count;
 
     public ReadableMapBuffer(ByteBuffer buffer) {
         this.buffer = buffer;
-        this.X = buffer.getShort(2) & 0xFFFF;
+        this.count = buffer.getShort(2) & 0xFFFF;
     }
 
     /** Where entry i starts in the buffer. */
-    public int l(int i) {
+    public int getEntryOffset(int i) {
         return 8 + i * 12;
     }
 }

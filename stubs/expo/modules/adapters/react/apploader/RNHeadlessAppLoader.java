@@ -15,12 +15,12 @@ public class RNHeadlessAppLoader {
     private static final Set<String> running = ConcurrentHashMap.newKeySet();
 
     /** Invalidates the app; returns whether it was running. */
-    public boolean a(String appKey) {
+    public boolean invalidateApp(String appKey) {
         return running.remove(appKey);
     }
 
     /** Loads the app for config, or calls callback when it already runs. */
-    public void b(Context context, ReactInstanceConfig config, InstanceCallback callback, LoaderListener listener) {
+    public void loadApp(Context context, ReactInstanceConfig config, InstanceCallback callback, LoaderListener listener) {
         if (!running.add(config.taskName)) {
             callback.onAlreadyRunning();
             return;
@@ -29,7 +29,7 @@ public class RNHeadlessAppLoader {
     }
 
     /** Whether the app runs. */
-    public boolean c(String appKey) {
+    public boolean isRunning(String appKey) {
         return running.contains(appKey);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * the value and answers the reference that stands for it.
  */
 public final class FollyDynamicExtensionConverter {
-    public static final FollyDynamicExtensionConverter a = new FollyDynamicExtensionConverter();
+    public static final FollyDynamicExtensionConverter INSTANCE = new FollyDynamicExtensionConverter();
     public final List<Object> values = new ArrayList<>();
 
     public synchronized Object put(Object value) {

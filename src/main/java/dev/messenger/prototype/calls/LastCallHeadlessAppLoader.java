@@ -86,12 +86,12 @@ public final class LastCallHeadlessAppLoader implements HeadlessLoaderDelegate {
             InstanceCallback callback,
             LoaderListener listener
     ) {
-        headlessLoader.b(context, config, callback, listener);
+        headlessLoader.loadApp(context, config, callback, listener);
     }
 
     @Override
     public final boolean isTaskRegistered(String taskName) {
-        return headlessLoader.c(taskName);
+        return headlessLoader.isRunning(taskName);
     }
 
     public final void checkReactHost() {
@@ -133,7 +133,7 @@ public final class LastCallHeadlessAppLoader implements HeadlessLoaderDelegate {
 
         // No headless task is running any more: invalidate every pending app.
         for (String pendingTask : new HashSet<>(pendingTasks)) {
-            headlessLoader.a(pendingTask);
+            headlessLoader.invalidateApp(pendingTask);
         }
         // The loop runs over a copy, so the set is only emptied after every pending app has been
         // invalidated.

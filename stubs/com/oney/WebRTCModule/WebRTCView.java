@@ -4,11 +4,11 @@ package com.oney.WebRTCModule;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** The React view that shows a video track; A0 is its log tag. */
-public class d extends FrameLayout {
-    public static final String A0 = "WebRTCView";
+/** The React view that shows a video track; TAG is its log tag. */
+public class WebRTCView extends FrameLayout {
+    public static final String TAG = "WebRTCView";
 
-    public d(Context context) {
+    public WebRTCView(Context context) {
         super(context);
     }
 }
