@@ -18,7 +18,7 @@ public final class FileSystemWatchObserver extends FileObserver {
     }
 
     @Override
-    public final void onEvent(int event, String str) {
-        FileSystemWatcher.emitEvent(watcher, event, str);
+    public final void onEvent(int event, String path) {
+        FileSystemWatcher.emitEvent(watcher, event, path);
     }
 }

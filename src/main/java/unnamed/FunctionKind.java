@@ -6,7 +6,7 @@ public final class FunctionKind extends ClassKind {
             "Function"
     );
 
-    public FunctionKind(FqName fqName, String str) {
-        super(fqName, str);
+    public FunctionKind(FqName packageFqName, String classNamePrefix) {
+        super(packageFqName, classNamePrefix);
     }
 }

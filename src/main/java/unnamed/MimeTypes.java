@@ -18,13 +18,13 @@ public abstract class MimeTypes {
     public static final Map mimeTypesByExtension = MapFactory.mapOf(new Pair[]{new Pair("mkv", "video/x-matroska"), new Pair("glb", "model/gltf-binary")});
 
     // Returns the MIME type for the text after the last dot, or null when there is no extension.
-    public static final String getMimeType(String str) {
-        int dotIndex = StringSearch.lastIndexOf(str, '.', 0, 6);
+    public static final String getMimeType(String fileName) {
+        int dotIndex = StringSearch.lastIndexOf(fileName, '.', 0, 6);
         String extension;
         // A name with no dot, or one ending in a dot such as "clip.", yields no extension, so the
         // method returns null.
-        if (dotIndex >= 0 && dotIndex != str.length() - 1) {
-            extension = str.substring(dotIndex + 1);
+        if (dotIndex >= 0 && dotIndex != fileName.length() - 1) {
+            extension = fileName.substring(dotIndex + 1);
         } else {
             extension = null;
         }

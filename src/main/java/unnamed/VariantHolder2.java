@@ -169,9 +169,9 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
         return result;
     }
 
-    public static AccessibilityRole parseRole(String str) {
+    public static AccessibilityRole parseRole(String value) {
         // Walks the roles yielded over AccessibilityRole.VALUES starting at index 0 and returns the first one whose
-        // name StringComparisons.equal accepts against str with the flag true. If more than one role would match,
+        // name StringComparisons.equal accepts against value with the flag true. If more than one role would match,
         // the earliest one in that order wins.
         ArrayIterator it = new ArrayIterator(0, AccessibilityRole.VALUES);
         while (it.hasNext()) {
@@ -179,7 +179,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
 
             if (
                     StringComparisons.equal(role.name(),
-                            str,
+                            value,
                             true
                     )
             ) {
@@ -189,7 +189,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
 
         // With no match, ArgumentChecks.fail receives a message naming the bad value, and null is returned if
         // that call comes back.
-        ArgumentChecks.fail("Invalid accessibility role value: ".concat(str));
+        ArgumentChecks.fail("Invalid accessibility role value: ".concat(value));
         return null;
     }
 
@@ -359,7 +359,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
     }
 
     @Override
-    public Map queryKeyStatus(byte[] bytes) {
+    public Map queryKeyStatus(byte[] sessionId) {
         // This method and getProvisionRequest, createCryptoConfig, restoreKeys, provideKeyResponse,
         // removeOfflineLicense, getKeyRequest and requiresSecureDecoder throw IllegalStateException unconditionally, so
         // callers must not reach them through this object.
@@ -425,7 +425,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
     }
 
     @Override
-    public DrmCryptoConfig createCryptoConfig(byte[] bArr) {
+    public DrmCryptoConfig createCryptoConfig(byte[] sessionId) {
         throw new IllegalStateException();
     }
 
@@ -487,7 +487,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
     public void release() { }
 
     @Override
-    public DrmKeyRequest getKeyRequest(byte[] bArr, List list, int i, HashMap hashMap) {
+    public DrmKeyRequest getKeyRequest(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters) {
         throw new IllegalStateException();
     }
 
@@ -525,7 +525,7 @@ public class VariantHolder2 implements ExoMediaDrm, IntReader, SharedLock, DataL
     public void unlock() { }
 
     @Override
-    public boolean requiresSecureDecoder(String str, byte[] bArr) {
+    public boolean requiresSecureDecoder(String mimeType, byte[] sessionId) {
         throw new IllegalStateException();
     }
 
