@@ -38,7 +38,7 @@ public final class ActionInvoker extends BoundFunctionReference implements NoArg
                 // Re-measures at the view's current width and height in MeasureSpec.EXACTLY mode,
                 // then lays out at its current bounds, so the view keeps its size while its
                 // children are measured and placed again.
-                view.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+                view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
                 view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                 return Unit.INSTANCE;
             case 3:

@@ -12,8 +12,7 @@ public final class FileSystemWatchObserver extends FileObserver {
     public final FileSystemWatcher watcher;
 
     public FileSystemWatchObserver(FileSystemWatcher watcher, String path) {
-        // MODIFY, MOVED_FROM, MOVED_TO, CREATE, DELETE, DELETE_SELF and MOVE_SELF
-        super(path, 3138 | 896);
+        super(path, MODIFY | MOVED_FROM | MOVED_TO | CREATE | DELETE | DELETE_SELF | MOVE_SELF);
         this.watcher = watcher;
     }
 

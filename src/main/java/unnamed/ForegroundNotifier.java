@@ -11,7 +11,7 @@ public final class ForegroundNotifier {
 
     /** The setup service runs at most 30 seconds, so from API 34 it is a short service. */
     public static void startForegroundCompat(Service service, Notification notification) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             service.startForeground(853, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
         } else {
             service.startForeground(853, notification);

@@ -133,7 +133,7 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
                             .setAction("dev.messenger.prototype.calls.action.INCOMING");
                         // From API 26 the service goes through the foreground starter; older
                         // versions use a plain startService.
-                        if (Build.VERSION.SDK_INT >= 26) ForegroundServiceStarter.startService(ctx, intent);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ForegroundServiceStarter.startService(ctx, intent);
                         else ctx.startService(intent);
                     } catch (Exception e) {
                         // On a failed start, the timer is cancelled and the active call is cleared
@@ -185,7 +185,7 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
         boolean opened = false;
         // The full-screen intent settings page is tried only from API 34. Older versions and a
         // failed launch both resolve false.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             try {
                 // NEW_TASK is needed because the activity is started from an application context,
                 // not from an activity.
@@ -205,7 +205,7 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
             Intent intent;
             // On API 34 and up without full-screen permission, this opens that permission page;
             // otherwise it opens the app's notification settings. Launch failures are swallowed.
-            if (Build.VERSION.SDK_INT >= 34 && !LastCallCallUiService.getCallUiStatus(ctx).fullScreenIntentAllowed) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !LastCallCallUiService.getCallUiStatus(ctx).fullScreenIntentAllowed) {
                 intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT",
                     Uri.parse("package:" + ctx.getPackageName()));
             } else {
@@ -324,7 +324,7 @@ public final class LastCallAudioModule extends ReactContextBaseJavaModule {
                         "deadline",
                         requiresDeadline ? active.expiresAt : 0L
                     );
-                if (Build.VERSION.SDK_INT >= 26) ForegroundServiceStarter.startService(ctx, intent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ForegroundServiceStarter.startService(ctx, intent);
                 else ctx.startService(intent);
                 // Follow up on the pending start after five seconds
                 Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -62,7 +62,7 @@ public final class LastCallCallActivity extends Activity {
     }
     // API 27 added activity-level show-when-locked and turn-screen-on; older versions set the
     // equivalent window flags.
-    if (Build.VERSION.SDK_INT >= 27) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
       LockScreenHelper.showWhenLocked(this);
       LockScreenHelper.turnScreenOn(this);
     } else {

@@ -555,7 +555,7 @@ public final class LastCallCallUiService extends Service {
         final int requestCode = call.callId.hashCode() * 31 + baseRequestCode;
         // Example: a callId hashCode of 1000 gives request codes 31001, 31002 and 31003; the int
         // arithmetic wraps on overflow. From API 34 a background activity start mode is added.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             final var options = ActivityOptions.makeBasic();
             // MODE_BACKGROUND_ACTIVITY_START_ALLOW_ALWAYS (3) on API 36+,
             // MODE_BACKGROUND_ACTIVITY_START_ALLOWED (1) before.

@@ -236,7 +236,7 @@ public final class LastCallNotificationsModule extends ReactContextBaseJavaModul
 
   private boolean enabled(NotificationManager manager) {
     // On API 33 and later the POST_NOTIFICATIONS runtime permission must also be granted.
-    return manager != null && manager.areNotificationsEnabled() && (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
+    return manager != null && manager.areNotificationsEnabled() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
   }
 
   private NotificationManager manager() {
