@@ -33,7 +33,7 @@ public abstract class MimeTypes {
             // becomes "mkv" and matches the table keys.
             Locale locale = Locale.US;
             String lowerCase = extension.toLowerCase(locale);
-            String mimeType = (String) MimeTypeTable.overrides.get(lowerCase);
+            String mimeType = MimeTypeTable.overrides.get(lowerCase);
             if (mimeType == null) {
                 mimeType = MimeTypeTable.systemMap.getMimeTypeFromExtension(lowerCase);
             }

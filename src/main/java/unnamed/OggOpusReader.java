@@ -82,7 +82,7 @@ public final class OggOpusReader extends OggPacketReader {
           VorbisComments.readComments( scratch, false, false );
 
         ArrayList<String> value = Lists.asList(
-          ( String[] ) result.comments
+          result.comments
         );
 
         Metadata metadata = VorbisComments.buildMetadata( value );

@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                             staleId = polled;
                         }
 
-                        FrameSlot slot = (FrameSlot) buffer.frameSlots.get(staleId);
+                        FrameSlot slot = buffer.frameSlots.get(staleId);
                         BitmapHandle bitmapRef;
                         if (slot != null) {
                             // A missing slot, or a clone that comes back null, falls through to
@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                     WritableMap params = Arguments.createMap();
                     params.putInt("width", viewWidth);
                     params.putInt("height", viewHeight);
-                    ((RCTEventEmitter) reactContext.getJSModule(RCTEventEmitter.class)).receiveEvent(webRtcView.getId(), "onDimensionsChange", params);
+                    reactContext.getJSModule(RCTEventEmitter.class).receiveEvent(webRtcView.getId(), "onDimensionsChange", params);
                 } catch (Exception e) {
                     Log.e(com.oney.WebRTCModule.WebRTCView.TAG, "Error calling onDimensionsChange callback", e);
                 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import unnamed.CalendarBounds;
-import unnamed.DateSelector;
 import unnamed.DateSelectorHost;
 
 /**
@@ -29,17 +28,14 @@ public final class MonthDayClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        MaterialCalendarGridView monthGrid = this.monthGrid;
         CalendarBounds adapter = monthGrid.getBounds();
         // Both ends are inclusive, so taps on the first and last index still go on to the date
         // check.
         if (position < adapter.getFirstIndex() || position > adapter.getLastIndex()) {
             return;
         }
-        MonthsPagerAdapter monthsAdapter = this.monthsAdapter;
-        DateSelector dateSelector = monthsAdapter.dateSelector;
         Long item = monthGrid.getBounds().getItem(position);
-        if (item >= ((DateSelectorHost) dateSelector.host).dataHolder.constraints.endTime) {
+        if (item >= ((DateSelectorHost) monthsAdapter.dateSelector.host).dataHolder.constraints.endTime) {
             throw null;
         }
     }

@@ -4,16 +4,14 @@
  */
 package com.google.android.material.datepicker;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import dev.messenger.prototype.R;
 
-import java.util.WeakHashMap;
-
 import unnamed.AccessibilityPropertySetter;
-import unnamed.ViewCompat;
 import unnamed.ViewHolderBase;
 
 /** ViewHolder pattern for a single month */
@@ -26,13 +24,11 @@ public final class MonthViewHolder extends ViewHolderBase {
      */
     public MonthViewHolder(LinearLayout llayout, boolean isNavigable) {
         super(llayout);
-        this.monthTitle = (TextView) llayout.findViewById(R.id.month_title);
+        this.monthTitle = llayout.findViewById(R.id.month_title);
         // Mark the month title as an accessibility heading
-        WeakHashMap viewRegistry = ViewCompat.viewRegistry;
-        final int id = R.id.tag_accessibility_heading;
-        new AccessibilityPropertySetter(id, Boolean.class, 0, 28, 3).set(monthTitle, Boolean.TRUE);
+        new AccessibilityPropertySetter(R.id.tag_accessibility_heading, Boolean.class, 0, Build.VERSION_CODES.P, 3).set(monthTitle, Boolean.TRUE);
 
-        monthGrid = (MaterialCalendarGridView) llayout.findViewById(R.id.month_grid);
+        monthGrid = llayout.findViewById(R.id.month_grid);
 
         // Only show the month title when requested
         if (!isNavigable) {

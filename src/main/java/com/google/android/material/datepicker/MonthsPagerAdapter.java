@@ -116,7 +116,7 @@ public final class MonthsPagerAdapter extends PagerAdapterBase {
         holder.monthTitle.setText(month.getTitle());
 
         // Refresh the month grid data
-        final MaterialCalendarGridView monthGrid = (MaterialCalendarGridView) holder.monthGrid.findViewById(R.id.month_grid);
+        final MaterialCalendarGridView monthGrid = holder.monthGrid.findViewById(R.id.month_grid);
         // A grid already showing this same month is only redrawn; any other month gets new bounds
         // built from the month and the constraints.
         if (monthGrid.getBounds() != null && month.equals(monthGrid.getBounds().month)) {

@@ -7,7 +7,6 @@ package com.google.android.material.timepicker;
 
 import android.text.Editable;
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import unnamed.TextWatcherAdapter;
 
@@ -20,18 +19,13 @@ public final class ChipTextWatcher extends TextWatcherAdapter {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        TextView textView;
         if (TextUtils.isEmpty(editable)) {
-            ChipTextInputComboView chipView = this.chipView;
-            textView = chipView.chip;
-            textView.setText(ChipTextInputComboView.formatText(chipView, "00"));
+            chipView.chip.setText(ChipTextInputComboView.formatText(chipView, "00"));
             return;
         }
-        ChipTextInputComboView chipView2 = this.chipView;
-        String s = ChipTextInputComboView.formatText(chipView2, editable);
-        textView = chipView2.chip;
+        String s = ChipTextInputComboView.formatText(chipView, editable);
         // An empty formatted result also falls back to "00", so the chip label never ends up
         // blank.
-        textView.setText(TextUtils.isEmpty(s) ? ChipTextInputComboView.formatText(chipView2, "00") : s);
+        chipView.chip.setText(TextUtils.isEmpty(s) ? ChipTextInputComboView.formatText(chipView, "00") : s);
     }
 }

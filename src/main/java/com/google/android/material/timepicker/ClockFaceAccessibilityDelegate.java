@@ -34,7 +34,7 @@ public final class ClockFaceAccessibilityDelegate extends AccessibilityDelegateC
         // for example, is read after entry 2 of clockFace.labels.
         int index = (Integer) host.getTag(R.id.material_value_index);
         if (index > 0) {
-            node.setTraversalAfter((View) clockFace.labels.get(index - 1));
+            node.setTraversalAfter(clockFace.labels.get(index - 1));
         }
         // All labels share row 0, and the label's index serves as its column, so a screen reader
         // can announce position and selection.
@@ -52,7 +52,6 @@ public final class ClockFaceAccessibilityDelegate extends AccessibilityDelegateC
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        ClockFaceView clockFace = this.clockFace;
         ClockHandView clockHand = clockFace.clockHand;
         Rect hitRect = clockFace.hitRect;
 
