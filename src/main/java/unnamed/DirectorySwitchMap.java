@@ -4,11 +4,11 @@ import expo.modules.audio.RecordingDirectory;
 
 /** The case of each recording directory: 1 the cache folder, 2 the files folder. */
 public final class DirectorySwitchMap {
-    public static final int[] $SwitchMap$unnamed$gm = new int[RecordingDirectory.values().length];
+    public static final int[] $SwitchMap$expo$modules$audio$RecordingDirectory = new int[RecordingDirectory.values().length];
 
     static {
-        $SwitchMap$unnamed$gm[RecordingDirectory.CACHE.ordinal()] = 1;
-        $SwitchMap$unnamed$gm[RecordingDirectory.DOCUMENT.ordinal()] = 2;
+        $SwitchMap$expo$modules$audio$RecordingDirectory[RecordingDirectory.CACHE.ordinal()] = 1;
+        $SwitchMap$expo$modules$audio$RecordingDirectory[RecordingDirectory.DOCUMENT.ordinal()] = 2;
     }
 
     private DirectorySwitchMap() {}

@@ -3,8 +3,8 @@
  * AudioStreamFileRecordingStartResult. apply builds a fresh instance carrying the promise and
  * module, stores the call's argument array in args and runs invokeSuspend directly. invokeSuspend
  * picks the target file, either the options' URI after an extension check or a new uniquely named
- * file under an AudioStream folder. It then holds a lock on the stream's v0 while it checks the
- * stream and assigns its u0.
+ * file under an AudioStream folder. It then holds the stream's file recording lock while it checks
+ * the stream and assigns its file recording.
  */
 package unnamed;
 
@@ -50,11 +50,9 @@ public final class StartFileRecordingContinuation extends SuspendBlock implement
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Object[] objArr = this.args;
             ResultChecks.checkResult(obj);
-            Object obj2 = objArr[0];
-            AudioStreamFileRecordingOptions audioStreamFileRecordingOptions = (AudioStreamFileRecordingOptions) objArr[1];
-            AudioStream audioStream = (AudioStream) obj2;
+            AudioStreamFileRecordingOptions audioStreamFileRecordingOptions = (AudioStreamFileRecordingOptions) args[1];
+            AudioStream audioStream = (AudioStream) args[0];
             // Null options fall back to a default-constructed AudioStreamFileRecordingOptions, so
             // format, uri and directory come from its defaults.
             if (audioStreamFileRecordingOptions == null) {
@@ -77,17 +75,17 @@ public final class StartFileRecordingContinuation extends SuspendBlock implement
                 RecordingDirectory directory = audioStreamFileRecordingOptions.getDirectory();
                 // With no URI and no directory the file goes under RecordingDirectory.CACHE; the
                 // switch map turns the directory into case 1 or case 2, which take the app
-                // context's c() or h() as the base folder.
+                // context's cache or files folder as the base folder.
                 if (directory == null) {
                     directory = RecordingDirectory.CACHE;
                 }
                 File baseDirectory;
-                switch (DirectorySwitchMap.$SwitchMap$unnamed$gm[directory.ordinal()]) {
+                switch (DirectorySwitchMap.$SwitchMap$expo$modules$audio$RecordingDirectory[directory.ordinal()]) {
                     case 1:
-                        baseDirectory = this.module.getAppContext().c();
+                        baseDirectory = this.module.getAppContext().getCacheDirectory();
                         break;
                     case 2:
-                        baseDirectory = this.module.getAppContext().h();
+                        baseDirectory = this.module.getAppContext().getFilesDirectory();
                         break;
                     default:
                         BranchErrors.unmatched();
@@ -95,9 +93,9 @@ public final class StartFileRecordingContinuation extends SuspendBlock implement
                 }
                 // mkdirs creates the AudioStream folder and any missing parents; the random UUID
                 // keeps each name distinct, as in stream-<uuid>.<extension>.
-                File file3 = new File(baseDirectory, "AudioStream");
-                file3.mkdirs();
-                file = new File(file3, "stream-" + UUID.randomUUID() + "." + format.getFileExtension());
+                File folder = new File(baseDirectory, "AudioStream");
+                folder.mkdirs();
+                file = new File(folder, "stream-" + UUID.randomUUID() + "." + format.getFileExtension());
             }
             AudioStreamFileRecordingStartResult audioStreamFileRecordingStartResult = new AudioStreamFileRecordingStartResult();
             URL url;

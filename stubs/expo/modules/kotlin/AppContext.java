@@ -5,13 +5,13 @@ import android.content.Context;
 
 import java.io.File;
 
-/** The context Expo modules run in; c() is the cache folder and h() the files folder. */
+/** The context Expo modules run in; getCacheDirectory() is the cache folder and getFilesDirectory() the files folder. */
 public class AppContext {
     public final Context context;
 
     public AppContext(Context context) { this.context = context; }
 
-    public File c() { return context.getCacheDir(); }
+    public File getCacheDirectory() { return context.getCacheDir(); }
 
-    public File h() { return context.getFilesDir(); }
+    public File getFilesDirectory() { return context.getFilesDir(); }
 }
