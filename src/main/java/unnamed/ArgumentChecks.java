@@ -1,12 +1,8 @@
 package unnamed;
 
-/** Argument checks; an instance is an audio event of the given kind (14 more data or torn down, 15 ended). */
+/** Argument checks. */
 public final class ArgumentChecks {
-    public final int kind;
-
-    public ArgumentChecks(int kind) {
-        this.kind = kind;
-    }
+    private ArgumentChecks() {}
 
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

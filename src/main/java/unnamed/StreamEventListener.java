@@ -18,20 +18,20 @@ public final class StreamEventListener extends AudioTrack.StreamEventCallback {
     ) {
       ( ( AudioSinkImpl ) this.owner.target )
           .eventHandler
-          .post( -1, new ArgumentChecks(14) );
+          .post( -1, new AudioSinkEvent(14) );
     }
 
     @Override
     public final void onPresentationEnded( AudioTrack audioTrack ) {
         ( ( AudioSinkImpl ) this.owner.target )
             .eventHandler
-            .post( -1, new ArgumentChecks(15) );
+            .post( -1, new AudioSinkEvent(15) );
     }
 
     @Override
     public final void onTearDown( AudioTrack audioTrack ) {
         ( ( AudioSinkImpl ) this.owner.target )
             .eventHandler
-            .post( -1, new ArgumentChecks(14) );
+            .post( -1, new AudioSinkEvent(14) );
     }
 }
